@@ -1,0 +1,66 @@
+package any.box.shortcut;
+
+import app.lanlatec.pack.model.IconDataSourceFactory;
+import any.box.shortcut.create.lanlatec.pack.IconPackDao;
+import any.box.shortcut.create.lanlatec.pack.IconPackDaoImpl;
+import any.box.shortcut.create.lanlatec.pack.IconPackDb;
+
+import any.box.common.util.LabelNormalizer;
+
+import h.p.PagingSource;
+import h.p.SuspendingPagingSourceFactory;
+
+import h.s.RoomSQLiteQuery;
+
+import n.s.b.Function0;
+import n.s.c.Lambda;
+
+/**
+ * Builds a paging source of icons that belong to one owner and whose drawable name matches either
+ * pattern.
+ */
+public final class IconPackSearchQuery extends Lambda implements Function0 {
+    public final String owner;
+    public final String text;
+
+    public IconPackSearchQuery(String owner, String text) {
+        super(0);
+        this.owner = owner;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke() {
+        IconPackDao dao = IconPackDb
+                .Companion.getInstance()
+                .iconPackDao();
+        String owner = this.owner;
+
+        // two LIKE patterns derived from the search text
+        String left = LabelNormalizer.toSearchPattern(text);
+        String right = LabelNormalizer.toAltSearchPattern(text);
+
+        IconPackDaoImpl daoImpl = (IconPackDaoImpl) dao;
+        // The OR is in parentheses, so the owner filter applies to both patterns; without them the
+        // second pattern would match icons of any owner.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM _icon WHERE  owner_ = ? and ( drawable_ LIKE ? OR drawable_ LIKE ?)", 3);
+        // A null owner binds NULL, and owner_ = NULL matches no rows.
+        if (owner == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, owner);
+        }
+        // Parameter order is owner first, then the two patterns, matching the three placeholders.
+        if (left == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, left);
+        }
+        if (right == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, right);
+        }
+        return (PagingSource) ((SuspendingPagingSourceFactory) new IconDataSourceFactory(daoImpl, statement).a()).invoke();
+    }
+}

@@ -1,0 +1,33 @@
+package any.box.shortcut;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.b.a.AppCompatActivity;
+
+import any.box.common.util.ActivityHelper;
+
+import n.s.c.Intrinsics;
+
+/**
+ * Looks up the activity's LanlaTecViewModel so holders share state with the rest of the screen.
+ */
+public final class LanlaTecViewHolder extends RecyclerView.ViewHolder {
+    public final View containerView;
+    public LanlaTecViewModel viewModel;
+
+    public LanlaTecViewHolder(View containerView) {
+        super(containerView);
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        this.containerView = containerView;
+        Context context = this.containerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
+        AppCompatActivity activity = ActivityHelper.getAppCompatActivity(context);
+        // Stays null when the context has no AppCompatActivity behind it, so users of viewModel
+        // must check for null.
+        this.viewModel = activity == null ? null : ViewModelProviders.of(activity).get(LanlaTecViewModel.class);
+    }
+}

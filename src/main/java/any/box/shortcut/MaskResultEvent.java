@@ -1,0 +1,24 @@
+package any.box.shortcut;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MaskResultEvent extends Lambda implements Function1 {
+    public final Bundle $bundle;
+
+    public MaskResultEvent(Bundle bundle) {
+        super(1);
+        this.$bundle = bundle;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Sets the mask color from the bundle. A missing "color" key yields 0.
+        IconState iconState = (IconState) obj;
+        iconState.maskColor = this.$bundle.getInt("color");
+        return Unit.INSTANCE;
+    }
+}

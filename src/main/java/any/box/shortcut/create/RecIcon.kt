@@ -1,0 +1,48 @@
+package any.box.shortcut.create
+
+import app.label.LabelNormalizer
+import app.shortcut.parcel.ShortcutItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import java.util.TreeSet
+
+class RecIcon(private val item: ShortcutItem) {
+  companion object {
+    // Icons from package resources sort last; distinct icons are never merged.
+    fun compareByPackage(i1: HistoryIcon, i2: HistoryIcon): Int {
+      return if (i2.icon.startsWith(
+              "pkg_res:")) 1 else if (i1.icon.startsWith("pkg_res:")) -1 else if (i1 == i2) 0 else 1
+    }
+  }
+
+  suspend fun getRec(): List<HistoryIcon> = coroutineScope {
+    // The comparator only reports a match for equal icons that are not package resources, so this
+    // set drops such duplicates and keeps every pkg_res entry.
+    val treeSet = TreeSet<HistoryIcon>(::compareByPackage)
+    // The three sources load in parallel on the Default dispatcher; awaiting them afterwards keeps
+    // history icons added first.
+    val historyIcons = async(Dispatchers.Default) {
+      item.historyIcons()
+    }
+    val appIcons = async(Dispatchers.Default) {
+      item.appIcons()
+    }
+    val packIcons = async(Dispatchers.Default) {
+      item.packIcons()
+    }
+    // History may be null, which simply contributes nothing.
+    historyIcons.await()?.let { treeSet.addAll(it) }
+    treeSet.addAll(appIcons.await())
+    treeSet.addAll(packIcons.await())
+    // Label search only tops up short lists; each space-separated word adds up to 5 suggestions
+    // and 5 icons, so "red car" can add up to 20.
+    if (treeSet.size < 60) {
+      item.label.split(" ").forEach {
+        treeSet.addAll(IconSearch.findSuggestions(LabelNormalizer.primaryKey(it), LabelNormalizer.secondaryKey(it), 5))
+        treeSet.addAll(IconSearch.findIcons(LabelNormalizer.primaryKey(it), LabelNormalizer.secondaryKey(it), 5))
+      }
+    }
+    treeSet.toList()
+  }
+}
