@@ -3,6 +3,8 @@ package app.colorpicker
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import any.box.c.R
-import any.box.shortcut.IconModel
-import app.fragment.result.supportRequestKey
+import any.box.shortcut.LanlaTecViewModel
+import androidx.fragment.app.setFragmentResult
+import any.box.shortcut.updateIcon
 import app.sheet.SheetDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +29,7 @@ class ColorPickerFragment : SheetDialogFragment() {
     private val showAlpha: Boolean = true
     // When set, the next applyColor leaves the hex field as it is
     var suppressHexUpdate = false
-    lateinit var model: IconModel
+    lateinit var model: LanlaTecViewModel
 
     lateinit var requestKey: String
 
@@ -123,7 +126,7 @@ class ColorPickerFragment : SheetDialogFragment() {
      */
     fun applyColor(color: Int) {
         model.updateIcon {
-            supportRequestKey(requestKey, Bundle().apply {
+            setFragmentResult(requestKey, Bundle().apply {
                 putInt("color", color)
             })
         }
@@ -148,7 +151,7 @@ class ColorPickerFragment : SheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The model is scoped to the activity so the receiver of requestKey sees the same
         // instance.
-        model = ViewModelProvider(requireActivity()).get(IconModel::class.java)
+        model = ViewModelProvider(requireActivity()).get(LanlaTecViewModel::class.java)
 
         val color: Int = requireArguments().getInt("color", Color.WHITE)
         // An empty key is used when none was passed.
@@ -211,7 +214,30 @@ class ColorPickerFragment : SheetDialogFragment() {
         requireView().findViewById<EditText>(R.id.cpv_hex).setText(str.toString())
     }
 
-    override val isEdgeToEdge: Boolean get() = true
+    override fun isEdgeToEdge(): Boolean = true
+
+    /**
+     * Typing a hex value moves the picker to that colour; the hex field is then left as typed.
+     */
+    class HexTextWatcher(private val fragment: ColorPickerFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable) {
+            val view = fragment.requireView()
+            // Only text the user types counts; updateHexText runs while the field has no focus.
+            if (!view.findViewById<EditText>(R.id.cpv_hex).isFocused) return
+            val color = fragment.parseColor(s.toString())
+            val picker = view.findViewById<ColorPickerView>(R.id.cpv_color_picker_view)
+            if (color != picker.color) {
+                fragment.suppressHexUpdate = true
+                picker.setColor(color, true)
+            }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,22 +2,23 @@ package app.database;
 
 import android.database.Cursor;
 
-import h.s.a0;
-import h.s.d0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppBeanCursorMapper extends h.s.n0.b<AppBean> {
-  public AppBeanCursorMapper(AppBeanDataSourceFactory this$0, a0 database,
-      d0 queryData, boolean rootDatabase, String... mappedTables) {
+public class AppBeanCursorMapper extends LimitOffsetDataSource<AppBean> {
+  public AppBeanCursorMapper(AppBeanDataSourceFactory this$0, RoomDatabase database,
+      RoomSQLiteQuery queryData, boolean rootDatabase, String... mappedTables) {
     super(database, queryData, rootDatabase, mappedTables);
   }
 
   /**
    * Column indexes are found by name once, so the order of columns in the query does not matter.
    */
-  @Override public List<AppBean> a(Cursor cursor) {
+  @Override public List<AppBean> convertRows(Cursor cursor) {
     final int _cursorIndexOfPackage = g.a.a.a.a.a(cursor, "pkg_");
     final int _cursorIndexOfLabel = g.a.a.a.a.a(cursor, "label_");
     final int _cursorIndexOfVersion = g.a.a.a.a.a(cursor, "version_");

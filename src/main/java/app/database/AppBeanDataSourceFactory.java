@@ -1,18 +1,17 @@
 package app.database;
 
-import h.p.r_2;
-import h.p.u;
-import h.s.d0;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Page source for AppBean rows keyed by Integer.
  */
-public class AppBeanDataSourceFactory extends r_2<Integer, AppBean> {
+public class AppBeanDataSourceFactory extends DataSource.Factory<Integer, AppBean> {
   public final AppDaoImpl database;
 
-  public final d0 queryData;
+  public final RoomSQLiteQuery queryData;
 
-  public AppBeanDataSourceFactory(AppDaoImpl __db, d0 queryData) {
+  public AppBeanDataSourceFactory(AppDaoImpl __db, RoomSQLiteQuery queryData) {
     super();
     this.database = __db;
     this.queryData = queryData;
@@ -21,7 +20,7 @@ public class AppBeanDataSourceFactory extends r_2<Integer, AppBean> {
   /**
    * Each call creates a new source bound to the "_app" table.
    */
-  @Override public u b() {
+  @Override public DataSource<Integer, AppBean> create() {
     return new AppBeanCursorMapper(this, this.database.database, this.queryData, false, "_app");
   }
 }

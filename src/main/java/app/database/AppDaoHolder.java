@@ -10,6 +10,6 @@ public final class AppDaoHolder {
 
   static {
     instance = new AppDaoHolder();
-    CommonUtils.lazyValue(AppDaoProvider.INSTANCE);
+    CommonUtils.createLazyValue(AppDaoProvider.INSTANCE);
   }
 }

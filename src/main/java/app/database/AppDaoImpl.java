@@ -1,27 +1,66 @@
 package app.database;
 
-import h.s.a0;
-import h.s.j0;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class AppDaoImpl implements DatabaseInitializer {
-  public final a0 database;
+  public final RoomDatabase database;
 
-  public final h.s.c<AppBean> insertAdapter;
+  public final EntityInsertionAdapter<AppBean> insertAdapter;
 
-  public final j0 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   /**
    * The delete-by-package statement is built but not kept in a field.
    */
-  public AppDaoImpl(a0 database) {
+  public AppDaoImpl(RoomDatabase database) {
     super();
     this.database = database;
     this.insertAdapter = new AppBeanInsertAdapter(this, database);
     this.deleteAllStatement = new AppDeleteAllStatement(this, database);
     new AppDeleteByPkgStatement(this, database);
+  }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(AppBean app) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertAdapter.insert(app);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public DataSource.Factory<Integer, AppBean> searchApps(String pattern, String altPattern) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT * FROM _app WHERE label_ LIKE ? OR label_ LIKE ? ORDER BY label_", 2);
+    _statement.bindString(1, pattern);
+    _statement.bindString(2, altPattern);
+    return new AppBeanDataSourceFactory(this, _statement);
   }
 
   /**

@@ -12,7 +12,7 @@ public final class AppDaoProvider extends Lambda implements Function0 {
   public static final AppDaoProvider INSTANCE = new AppDaoProvider();
 
   @Override public Object invoke() {
-    return AppDatabase.Companion.getInstance().appDao();
+    return AppDatabase.companion.getInstance().appDao();
   }
 
   public AppDaoProvider() {

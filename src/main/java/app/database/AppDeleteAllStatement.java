@@ -1,17 +1,17 @@
 package app.database;
 
-import h.s.a0;
-import h.s.j0;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class AppDeleteAllStatement extends j0 {
-  public AppDeleteAllStatement(AppDaoImpl __db, a0 database) {
+public class AppDeleteAllStatement extends SharedSQLiteStatement {
+  public AppDeleteAllStatement(AppDaoImpl __db, RoomDatabase database) {
     super(database);
   }
 
   /**
    * Removes every row of the app table; no parameters are bound.
    */
-  @Override public String c() {
+  @Override public String createQuery() {
     final String query = "DELETE FROM _app";
     return query;
   }

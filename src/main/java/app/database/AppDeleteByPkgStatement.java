@@ -1,17 +1,17 @@
 package app.database;
 
-import h.s.a0;
-import h.s.j0;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class AppDeleteByPkgStatement extends j0 {
-  public AppDeleteByPkgStatement(AppDaoImpl __db, a0 database) {
+public class AppDeleteByPkgStatement extends SharedSQLiteStatement {
+  public AppDeleteByPkgStatement(AppDaoImpl __db, RoomDatabase database) {
     super(database);
   }
 
   /**
    * Needs one bound argument, the package name, before it runs.
    */
-  @Override public String c() {
+  @Override public String createQuery() {
     final String query = "DELETE FROM _app WHERE pkg_ = ?";
     return query;
   }

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.paging.DataSource;
+
 /**
  * Any class that implements this interface forces AppDaoHolder to load.
  */
@@ -11,4 +13,19 @@ public interface DatabaseInitializer {
     AppDaoHolder instance = AppDaoHolder.instance;
     return true;
   }
+
+  /**
+   * Empties the app table.
+   */
+  void deleteAll();
+
+  /**
+   * Stores one app, replacing the row of the same package.
+   */
+  void insert(AppBean app);
+
+  /**
+   * The apps whose label matches either LIKE pattern, ordered by label, as pages.
+   */
+  DataSource.Factory<Integer, AppBean> searchApps(String pattern, String altPattern);
 }

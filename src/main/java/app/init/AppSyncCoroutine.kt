@@ -6,13 +6,12 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.database.AppBean
 import app.pkg.util.PackageUtils
-import app.support.getAppContext
-import app.support.right
+import app.support.CommonUtils
 
 suspend fun syncInstalledApps() {
-    val packages = PackageLister.loadInstalledPackages(getAppContext())
-    val database = AppDatabase.getInstance()
-    with(database.appDao) {
+    val packages = PackageLister.loadInstalledPackages(CommonUtils.getAppContext())
+    val database = AppDatabase.companion.getInstance()
+    with(database.appDao()) {
         // Delete and reinserts run in one transaction, so readers never see an empty or
         // half-filled table.
         database.runInTransaction(Runnable {
@@ -24,8 +23,8 @@ suspend fun syncInstalledApps() {
                     Success(
                         AppBean(
                             packageName,
-                            PackageUtils.loadLabel(PackageUtils.packageManager, packageName),
-                            PackageUtils.packageManager.getPackageInfo(
+                            PackageUtils.getAppLabel(PackageUtils.PACKAGE_MANAGER, packageName),
+                            PackageUtils.PACKAGE_MANAGER.getPackageInfo(
                                 packageName,
                                 PackageManager.GET_META_DATA
                             ).versionCode
@@ -34,7 +33,7 @@ suspend fun syncInstalledApps() {
                 } catch (e: Throwable) {
                     Failure(e)
                 }
-                result.right(null)
+                CommonUtils.getOrDefault(result, null)
                     ?.let(this@with::insert)
             }
         })

@@ -1,6 +1,6 @@
 package app.init;
 
-import app.font.FontItem;
+import com.mikepenz.iconics.typeface.ITypeface;
 import app.support.CommonUtils;
 
 import java.util.Comparator;
@@ -14,6 +14,6 @@ public final class FontNameComparator<T> implements Comparator<T> {
 	public final int compare(T a, T b) {
 		// FontItem names may be null; compareNullable decides where null names sort relative to
 		// others.
-		return CommonUtils.compareNullable((Comparable) ((FontItem) a).getFontName(), (Comparable) ((FontItem) b).getFontName());
+		return CommonUtils.compareNullable((Comparable) ((ITypeface) a).getFontName(), (Comparable) ((ITypeface) b).getFontName());
 	}
 }

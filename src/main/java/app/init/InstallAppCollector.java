@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 异步获取当前已安装的软件
  */
 @DebugMetadata(c = "any.splitscreeo.app.AppInit$getAllInstallApp$2", f = "AppInit.kt", l = {}, m = "invokeSuspend")
-public final class InstallAppCollector extends SuspendLambda implements Function2 {
+public final class InstallAppCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Context context;
 
@@ -53,7 +53,7 @@ public final class InstallAppCollector extends SuspendLambda implements Function
 	public final Object invokeSuspend(Object value) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the coroutine was resumed with a failure before doing any work.
-		CommonUtils.throwIfFailure(value);
+		CommonUtils.throwOnFailure(value);
 		PackageManager packageManager2 = this.context.getPackageManager();
 		Intrinsics.checkExpressionValueIsNotNull(packageManager2, "context.packageManager");
 		// Flag 0 asks for basic package info only, enough for packageName.

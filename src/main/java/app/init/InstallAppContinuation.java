@@ -26,6 +26,6 @@ public final class InstallAppContinuation extends ContinuationImpl {
 		// continues from its saved state instead of starting over.
 		this.state |= Integer.MIN_VALUE;
 		// The null argument is ignored on resume; the continuation carries the real state.
-		return PackageLister.loadInstalledPackages(this.appInit, null, this);
+		return this.appInit.loadInstalledPackages(null, this);
 	}
 }

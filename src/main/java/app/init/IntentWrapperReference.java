@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.support.CommonUtils;
 
-import any.splitscreeo.ui.L;
+import any.splitscreeo.ui.ShortcutLaunchActivity;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
@@ -32,7 +32,7 @@ public final class IntentWrapperReference extends FunctionReference implements F
 		}
 		// The original intent is passed as a URI string under "origin" so L can rebuild it; the
 		// label and source go in "label" and "from".
-		Intent wrapper = new Intent(CommonUtils.getAppContext(), L.class);
+		Intent wrapper = new Intent(CommonUtils.getAppContext(), ShortcutLaunchActivity.class);
 		// 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the app context is not an
 		// activity.
 		wrapper.addFlags(268435456);

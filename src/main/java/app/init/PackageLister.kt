@@ -14,4 +14,12 @@ object PackageLister {
             queryInstalledPackages(context)
         }.toMutableList()
     }
+
+    /**
+     * The installed packages that have a launch entry; the work is the compiled body of the
+     * `withContext` block, [InstallAppCollector], which never suspends.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun queryInstalledPackages(context: Context): List<PackageInfo> =
+        InstallAppCollector(context, null).invoke(null, null) as List<PackageInfo>
 }

@@ -2,8 +2,8 @@ package app.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import n.Unit;
-import n.s.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Search query text listener backed by a callback
 public final class QueryTextListener implements SearchView.OnQueryTextListener {
@@ -20,5 +20,20 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
      */
     public QueryTextListener(Function1<? super String, Unit> callback) {
         this.callback = (Function1<String, Unit>) callback;
+    }
+
+    /**
+     * A submitted query is searched like typed text; false lets the search view close the keyboard.
+     */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        callback.invoke(query);
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        callback.invoke(newText);
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.search2;
 
-import h.p.g3;
+import androidx.paging.PagingData;
 
 import app.database.AppBean;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps an upstream flow and passes every value through a QueryFlowMapper that also holds this
  * query.
  */
-public final class AppBeanFlow implements Flow<g3<AppBean>> {
+public final class AppBeanFlow implements Flow<PagingData<AppBean>> {
   public final String query;
   public final Flow upstream;
 

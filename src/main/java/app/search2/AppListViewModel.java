@@ -3,7 +3,7 @@ package app.search2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public final class AppListViewModel extends ViewModel {
     /**
      * Lazy, so the LiveData is created only on first getApps() call and reused afterwards.
      */
-    public final Lazy apps = p0.a(NewLiveDataFactory.INSTANCE);
+    public final Lazy apps = CommonUtils.createLazyValue(NewLiveDataFactory.INSTANCE);
 
 }

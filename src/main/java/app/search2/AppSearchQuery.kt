@@ -2,7 +2,7 @@ package app.search2
 
 import androidx.paging.PagingSource
 import any.splitscreeo.database.app.AppDatabase
-import app.common.text.LabelNormalizer
+import any.box.common.util.LabelNormalizer
 import app.database.AppBean
 import java.util.Locale
 
@@ -13,9 +13,9 @@ class AppSearchQuery(private val query: String) : () -> PagingSource<Int, AppBea
         // built from it.
         val normalizedQuery = query.toLowerCase(Locale.ROOT).trim()
         // A fresh paging source is built on each call, as paging requires after invalidation.
-        return AppDatabase.getInstance().appDao.searchApps(
-            LabelNormalizer.firstLikePattern(normalizedQuery),
-            LabelNormalizer.secondLikePattern(normalizedQuery)
+        return AppDatabase.companion.getInstance().appDao().searchApps(
+            LabelNormalizer.toSearchPattern(normalizedQuery),
+            LabelNormalizer.toAltSearchPattern(normalizedQuery)
         ).asPagingSourceFactory().invoke()
     }
 }

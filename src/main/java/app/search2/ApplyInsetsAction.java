@@ -16,9 +16,9 @@ public final class ApplyInsetsAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         InsetterDsl applyInsetsDsl = (InsetterDsl) obj;
-        // Applies the insetter DSL with the positional flags and the mask 216 selecting default
-        // parameters. The inset types come from InsetTypeAction.
-        InsetterDsl.a(applyInsetsDsl, false, true, true, false, false, true, false, false, InsetTypeAction.INSTANCE, 216);
+        // Applies the insetter DSL for the navigation bars, status bars and display cutout; what
+        // the insets do comes from TypeSetupLambda.
+        applyInsetsDsl.type(false, true, true, false, false, true, false, false, TypeSetupLambda.INSTANCE);
         return Unit.INSTANCE;
     }
 

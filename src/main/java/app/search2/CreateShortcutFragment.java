@@ -23,26 +23,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import any.box.shortcut.database.create.CreateIconBean;
-import any.splitscreeo.R;
+import any.box.c.R;
 import any.splitscreeo.ui.ShortcutLaunchActivity;
 
 import app.sheet.BaseFragment;
-import app.core.base.BaseListAdapter;
+import app.sheet.SheetAdapter;
 import app.core.common.graphics.BitmapColors;
 import app.core.common.prefs.AppPrefs;
-import app.core.common.result.Failure;
-import app.core.common.result.Result;
-import app.core.common.result.Success;
-import app.core.data.apps.AppInfoHelper;
+import app.common.result.Failure;
+import app.common.result.Result;
+import app.common.result.Success;
+import app.pkg.util.PackageUtils;
 import any.box.dialog.ShortcutDismissListener;
 import app.shortcut.parcel.ShortcutItem;
-import app.core.shortcut.sheet.AddShortcutSheet;
+import any.box.shortcut.CreateShortcutDialog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import g.a.a.a.a;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +60,7 @@ public final class CreateShortcutFragment extends BaseFragment {
     /**
      * Created lazily so the adapter is built on first access after the fragment exists.
      */
-    public final Lazy model = p0.a(new Function0<SplitAdapter>() {
+    public final Lazy model = CommonUtils.createLazyValue(new Function0<SplitAdapter>() {
         @Override
         public SplitAdapter invoke() {
             return new SplitAdapter(CreateShortcutFragment.this);
@@ -84,7 +84,7 @@ public final class CreateShortcutFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         View root = getView();
         View bottomAppBar = root == null ? null : root.findViewById(R.id.bottomAppBar);
-        p0.a(bottomAppBar, ApplyInsetsAction.INSTANCE);
+        CommonUtils.applyInsetterDsl(bottomAppBar, ApplyInsetsAction.INSTANCE);
 
         View list_root = getView();
         RecyclerView list = (RecyclerView) (list_root == null ? null : list_root.findViewById(R.id.list));
@@ -126,11 +126,11 @@ public final class CreateShortcutFragment extends BaseFragment {
         // this.
         SplitBean first = new SplitBean(null, 1);
         // Saved packages are dropped if no longer installed, and the slot is left empty.
-        String firstPackage = AppPrefs.getString(AppPrefs.INSTANCE, "app_0", null, 2);
+        String firstPackage = AppPrefs.getString("app_0", null);
         if (firstPackage != null) {
             PackageInfo firstInfo = null;
             try {
-                firstInfo = p0.a().getPackageManager().getPackageInfo(firstPackage, 0);
+                firstInfo = CommonUtils.getAppContext().getPackageManager().getPackageInfo(firstPackage, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (firstInfo != null) {
@@ -142,11 +142,11 @@ public final class CreateShortcutFragment extends BaseFragment {
 
         SplitAdapter secondAdapter = getModel();
         SplitBean second = new SplitBean(null, 1);
-        String secondPackage = AppPrefs.getString(AppPrefs.INSTANCE, "app_1", null, 2);
+        String secondPackage = AppPrefs.getString("app_1", null);
         if (secondPackage != null) {
             PackageInfo secondInfo = null;
             try {
-                secondInfo = p0.a().getPackageManager().getPackageInfo(secondPackage, 0);
+                secondInfo = CommonUtils.getAppContext().getPackageManager().getPackageInfo(secondPackage, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (secondInfo != null) {
@@ -192,7 +192,7 @@ public final class CreateShortcutFragment extends BaseFragment {
         List<SplitBean> current = fragment.getModel().items;
         reversed.addAll(current);
         Collections.reverse(reversed);
-        BaseListAdapter<SplitBean> baseAdapter = fragment.getModel();
+        SheetAdapter<SplitBean> baseAdapter = fragment.getModel();
         baseAdapter.items = reversed;
         new ViewModelProvider(fragment).get(AppListViewModel.class).getApps().postValue(reversed);
         // With detectMoves true, the two slots are reported as a move rather than as a full
@@ -244,15 +244,15 @@ public final class CreateShortcutFragment extends BaseFragment {
                 background = -13728524;
             }
             if (background == -13728524) {
-                background = palette.getColorForTarget(Target.i, background);
+                background = palette.getColorForTarget(Target.MUTED, background);
             }
 
             if (background == -13728524) {
-                background = palette.getColorForTarget(Target.f, background);
+                background = palette.getColorForTarget(Target.DARK_VIBRANT, background);
             }
 
             if (background == -13728524) {
-                background = palette.getColorForTarget(Target.g, background);
+                background = palette.getColorForTarget(Target.LIGHT_MUTED, background);
             }
             int backgroundSolidColor = background;
             // Try-with-resources closes the stream before the file URI is stored in the icon bean.
@@ -261,9 +261,9 @@ public final class CreateShortcutFragment extends BaseFragment {
             }
             CreateIconBean createIconBean = new CreateIconBean(Uri.fromFile(f).toString(), false, argbInt, 0.9f, h.g.c.a.c(argbInt, 137), argbInt, "MASK_SPLIT0", 0.06f, backgroundSolidColor);
             // The label joins both app labels with "&" for a split, e.g. "A&B".
-            String pkgName = AppInfoHelper.getAppLabel(AppInfoHelper.INSTANCE, str);
+            String pkgName = PackageUtils.getAppLabel(PackageUtils.PACKAGE_MANAGER, str);
             if (str2 != null) {
-                pkgName = pkgName + "&" + AppInfoHelper.getAppLabel(AppInfoHelper.INSTANCE, str2);
+                pkgName = pkgName + "&" + PackageUtils.getAppLabel(PackageUtils.PACKAGE_MANAGER, str2);
             }
 
             ShortcutItem shortcutItem = new ShortcutItem(pkgName, addSplitIntent, createIconBean);
@@ -272,7 +272,7 @@ public final class CreateShortcutFragment extends BaseFragment {
             either = new Failure<>(e);
         }
         // A Failure collapses to the given null default.
-        return (ShortcutItem) p0.a(either, (Object) null);
+        return CommonUtils.getOrDefault(either, null);
 
     }
 
@@ -282,9 +282,9 @@ public final class CreateShortcutFragment extends BaseFragment {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", builtShortcut);
-            AddShortcutSheet sheet = new AddShortcutSheet();
+            CreateShortcutDialog sheet = new CreateShortcutDialog();
             sheet.setArguments(bundle);
-            sheet.showSheet(parentFragmentManager, "x");
+            sheet.show(parentFragmentManager, "x");
         }
     }
 

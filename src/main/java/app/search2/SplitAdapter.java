@@ -17,13 +17,13 @@ public final class SplitAdapter extends SheetAdapter {
   }
 
   @Override
-  public RecyclerView.b0 a(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     SplitViewHolder splitViewHolder = new SplitViewHolder(this.fragment, parent);
     return new SimpleViewHolder(splitViewHolder);
   }
 
   @Override
-  public void a(RecyclerView.b0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
     Object data = this.items.get(position);
     baseViewHolder.viewInterface.bind(data, position);

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.yalantis.ucrop.R;
+import any.box.c.R;
 
 import h.g.i.c0;
-import h.g.i.d1;
-import h.l.a.a;
-import h.l.a.o1;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.support.CommonUtils;
 
@@ -47,27 +47,27 @@ public final class SplitDialogFragment extends SheetDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    o1 manager = this.getChildFragmentManager();
-    a transaction = new a(manager);
-    transaction.a(R.id.content, new CreateShortcutFragment());
-    transaction.b();
-    // p is the dialog; it can be null, so the listener is only set when it exists.
-    if (this.p != null) {
-      this.p.setOnDismissListener(di -> SplitDialogFragment.finishHostOnDismiss(this, di));
+    FragmentManager manager = this.getChildFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.add(R.id.content, new CreateShortcutFragment());
+    transaction.commit();
+    // The dialog can be null, so the listener is only set when it exists.
+    if (this.getDialog() != null) {
+      this.getDialog().setOnDismissListener(di -> SplitDialogFragment.finishHostOnDismiss(this, di));
     }
 
     Dialog dialog;
     Window window;
-    d1 controller;
+    WindowInsetsControllerCompat controller;
 
-    dialog = this.p;
+    dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
     // Passing false lets the content draw behind the system bars for edge-to-edge layout.
     c0.a(window, false);
 
-    dialog = this.p;
+    dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
@@ -78,27 +78,27 @@ public final class SplitDialogFragment extends SheetDialogFragment {
       Context context = this.requireContext();
       // In day mode the bars get dark icons; at night they get light icons.
       boolean light = !CommonUtils.isNightMode(context);
-      // Sets the status bar appearance and, on the next line, the navigation bar's.
-      controller.a.a(light);
-      controller.a.b(light);
+      // Sets the navigation bar appearance and, on the next line, the status bar's.
+      controller.setAppearanceLightNavigationBars(light);
+      controller.setAppearanceLightStatusBars(light);
     }
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    Dialog dialog = this.p;
+    Dialog dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     Window window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
-    dialog = this.p;
+    dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
-    d1 controller = c0.a(window, window.getDecorView());
+    WindowInsetsControllerCompat controller = c0.a(window, window.getDecorView());
     if (controller != null) {
       Context context = this.requireContext();
-      controller.a.a(!CommonUtils.isNightMode(context));
+      controller.setAppearanceLightNavigationBars(!CommonUtils.isNightMode(context));
     }
   }
 

@@ -1,10 +1,12 @@
 package app.search2;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplitDiffCallback extends h.r.a.r_2 {
+public final class SplitDiffCallback extends DiffUtil.Callback {
   public final List<SplitBean> oldItems;
   public final List<SplitBean> newItems;
 
@@ -14,28 +16,28 @@ public final class SplitDiffCallback extends h.r.a.r_2 {
     newItems = newList;
   }
 
-  public int b() {
+  public int getOldListSize() {
     return oldItems.size();
   }
 
-  public int a() {
+  public int getNewListSize() {
     return newItems.size();
   }
 
   /**
-   * Contents are compared with SplitBean equality, which here is object identity.
+   * Items are compared with SplitBean equality, which here is object identity.
    */
-  public boolean b(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     SplitBean oldItem = oldItems.get(oldItemPosition);
     SplitBean newItem = newItems.get(newItemPosition);
     return Intrinsics.areEqual(oldItem, (Object) newItem);
   }
 
   /**
-   * Two empty slots never count as the same item, so a change between them is shown as a
-   * replacement.
+   * Two empty slots never count as the same contents, so a change between them is shown as a
+   * rebind.
    */
-  public boolean a(int oldItemPosition, int newItemPosition) {
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     SplitBean oldItem = oldItems.get(oldItemPosition);
     SplitBean newItem = newItems.get(newItemPosition);
     if (oldItem.packageName != null && newItem.packageName != null) {

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import any.splitscreeo.R;
+import any.box.c.R;
+
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class SplitObserver<T> implements Observer<T> {
       String pkg = packageName0;
       String string = "pkg:" + pkg;
       ImageView imageView = this.fragment.getView().findViewById(R.id.icon0);
-      j.b.a.c.a(imageView).a(string).a((ImageView) this.fragment.getView().findViewById(R.id.icon0));
+      Glide.with(imageView).load(string).into((ImageView) this.fragment.getView().findViewById(R.id.icon0));
     }
 
     // Clears the icon for an empty first slot so a stale image is not left behind.
@@ -41,7 +43,7 @@ public final class SplitObserver<T> implements Observer<T> {
       String pkg = packageName1;
       String string = "pkg:" + pkg;
       ImageView imageView = this.fragment.getView().findViewById(R.id.icon1);
-      j.b.a.c.a(imageView).a(string).a((ImageView) this.fragment.getView().findViewById(R.id.icon1));
+      Glide.with(imageView).load(string).into((ImageView) this.fragment.getView().findViewById(R.id.icon1));
     }
 
     if (packageName1 == null) {

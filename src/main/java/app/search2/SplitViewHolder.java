@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import any.box.shortcut.create.IconView;
-import any.splitscreeo.R;
+import any.box.c.R;
 
 import app.support.CommonUtils;
 
@@ -16,7 +16,9 @@ import app.pkg.util.PackageUtils;
 
 import app.ui.holder.item.ItemView;
 
-import app.ui.pick.PickFragment;
+import any.splitscreeo.ui.pick.AppPickFragment;
+
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,9 +78,9 @@ public final class SplitViewHolder extends ItemView {
       icon.setIconScale(0.6f);
       icon.setTintAble(false);
       // The icon loads through a "pkg:" key made from the package name.
-      j.b.a.c.a((View) holder.inflatedView.findViewById(R.id.icon))
-        .a("pkg:" + splitBean.packageName)
-        .a((ImageView) holder.inflatedView.findViewById(R.id.icon));
+      Glide.with((View) holder.inflatedView.findViewById(R.id.icon))
+        .load("pkg:" + splitBean.packageName)
+        .into((ImageView) holder.inflatedView.findViewById(R.id.icon));
       TextView label = holder.inflatedView.findViewById(R.id.label);
       PackageManager pm = PackageUtils.PACKAGE_MANAGER;
       String pkg = splitBean.packageName;
@@ -92,7 +94,7 @@ public final class SplitViewHolder extends ItemView {
    * Opens the app picker and listens for its result under the "app" key.
    */
   public static void onItemClick(SplitViewHolder this$0, SplitBean splitBean, int position, View v) {
-    new PickFragment().a(this$0.fragment.getParentFragmentManager(), "");
+    new AppPickFragment().show(this$0.fragment.getParentFragmentManager(), "");
     String pageResultKey = "app";
     String string = pageResultKey;
     AppSelectResultListener onResultListener = new AppSelectResultListener(splitBean, this$0, position);

@@ -1,20 +1,20 @@
 package app.search2;
 
-import k.a.a.f;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared function that calls a(false) on the f it receives.
+ * Shared function that calls padding(false) on the InsetterApplyTypeDsl it receives.
  */
 public final class TypeSetupLambda extends Lambda implements Function1 {
   public static final TypeSetupLambda INSTANCE = new TypeSetupLambda();
 
   @Override public Object invoke(Object t_) {
-    f type = (f) t_;
-    type.a(false);
+    InsetterApplyTypeDsl type = (InsetterApplyTypeDsl) t_;
+    type.padding(false);
     return Unit.INSTANCE;
   }
 

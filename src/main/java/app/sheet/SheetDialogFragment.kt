@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import any.box.L.R
+import any.box.c.R
 import app.support.CommonUtils
 import app.ui.window.EdgeToEdgeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import h.g.i.w
+import androidx.core.view.ViewCompat
 
 /**
  * Bottom sheet that opens fully expanded; subclasses choose dimming, edge-to-edge layout and
@@ -28,10 +28,10 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
         // callback.
         dialog.setOnShowListener { onShowDialog(dialog, it) }
         // Non-fullscreen sheets drop the dim so the screen behind stays at full brightness.
-        if (!isFullscreen) {
+        if (!isFullscreen()) {
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        if (isEdgeToEdge) {
+        if (isEdgeToEdge()) {
             // Let the sheet's window draw behind the status and navigation bars
             dialog.window?.run {
                 addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -45,7 +45,7 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
                 decorView?.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 decorView?.apply {
-                    w.v(this)?.let { it.a.a(true) }
+                    ViewCompat.getWindowInsetsController(this)?.let { it.isAppearanceLightNavigationBars = true }
                     EdgeToEdgeUtils.setEdgeToEdge(this, true)
                 }
             }
@@ -56,7 +56,7 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
     override fun getTheme(): Int {
         // The edge-to-edge theme has to be picked here, before super.onCreateDialog builds the
         // dialog with it.
-        return if (isEdgeToEdge) R.style.AnySheetDialog else super.getTheme()
+        return if (isEdgeToEdge()) R.style.AnySheetDialog else super.getTheme()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
 
         // The theme and container would otherwise apply system-bar insets as padding again,
         // undoing the edge-to-edge layout, so every view in the decor tree is told not to fit.
-        if (isEdgeToEdge) {
+        if (isEdgeToEdge()) {
             dialog?.findViewById<FrameLayout>(R.id.container)
                 ?.setFitsSystemWindows(false)
             dialog?.window?.decorView?.let {
@@ -94,20 +94,22 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    open val isFullscreen get() = false
-    open val isEdgeToEdge get() = false
+    open fun isFullscreen() = false
+    open fun isEdgeToEdge() = false
+    open fun isExpanded() = false
+    open fun useCustomHeight() = false
 
     /**
      * Values of zero or below, including MATCH_PARENT (-1), leave the sheet's layout height
      * unchanged.
      */
-    open val sheetHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getSheetHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     private fun onShowDialog(dialog: Dialog, dialogInterface: DialogInterface) {
         expandBottomSheet((dialog as BottomSheetDialog))
     }
 
-    fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
+    open fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
         // The show callback can arrive after the fragment is detached; touching the sheet then is
         // skipped.
         if (!this.isAdded) {
@@ -118,7 +120,7 @@ open class SheetDialogFragment : BottomSheetDialogFragment() {
             bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
-        val height = sheetHeight
+        val height = getSheetHeight()
         // Only a positive pixel height is applied, e.g. 600 sets the sheet to 600px.
         if (height > 0) layoutParams.height = height
         bottomSheet.layoutParams = layoutParams

@@ -51,12 +51,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.common.R$string;
 import com.google.android.material.tabs.TabLayout;
 
 import dev.chrisbanes.insetter.R$id;
-
-import h.b.e.e2;
 
 import j.d.a.b.e.c.e4;
 import j.d.a.b.e.c.h4;
@@ -127,7 +124,7 @@ public abstract class CommonUtils
     {
         n.s.c.j_2.d($this$clearedIconName, "$this$clearedIconName");
         // Every "-" in the name becomes "_", matching the icon enum names.
-        return new n.x.d("-").e.matcher($this$clearedIconName).replaceAll("_");
+        return new kotlin.text.Regex("-").toPattern().matcher($this$clearedIconName).replaceAll("_");
     }
 
     public static final Handler getUiHandler()
@@ -138,6 +135,11 @@ public abstract class CommonUtils
         throw null;
     }
 
+    public static void setUiHandler(Handler handler)
+    {
+        CommonUtils.uiHandler = handler;
+    }
+
     public static final Context getAppContext()
     {
         final Context appContext = CommonUtils.appContext;
@@ -146,9 +148,14 @@ public abstract class CommonUtils
         throw null;
     }
 
+    public static void setAppContext(Context context)
+    {
+        CommonUtils.appContext = context;
+    }
+
     public static final void forEachDescendant(
             final ViewGroup $this$forEachDescendant,
-            final n.s.b.l_2<? super View, n.n_2> action)
+            final kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action)
     {
         n.s.c.j_2.c($this$forEachDescendant, "<this>");
         n.s.c.j_2.c(action, "action");
@@ -173,26 +180,26 @@ public abstract class CommonUtils
         }
     }
 
-    public static final <T> n.d<T> createLazyValue(final n.s.b.a<? extends T> initializer)
+    public static final <T> kotlin.Lazy<T> createLazyValue(final kotlin.jvm.functions.Function0<? extends T> initializer)
     {
         n.s.c.j_2.c(initializer, "initializer");
-        return new n.i_2<>(initializer, null, 2);
+        return kotlin.LazyKt.lazy(initializer);
     }
 
-    public static final <R, T> n.p.e<n.n_2> createCoroutineUnintercepted(
-            final n.s.b.p_2<? super R, ? super n.p.e<? super T>, ? extends Object> $this$createCoroutineUnintercepted,
-            final R receiver, final n.p.e<? super T> completion)
+    public static final <R, T> kotlin.coroutines.Continuation<kotlin.Unit> createCoroutineUnintercepted(
+            final kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> $this$createCoroutineUnintercepted,
+            final R receiver, final kotlin.coroutines.Continuation<? super T> completion)
     {
         n.s.c.j_2.c($this$createCoroutineUnintercepted, "$this$createCoroutineUnintercepted");
         n.s.c.j_2.c(completion, "completion");
-        n.p.e coroutine;
-        if($this$createCoroutineUnintercepted instanceof n.p.o.a.a)
+        kotlin.coroutines.Continuation coroutine;
+        if($this$createCoroutineUnintercepted instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl)
         {
-            coroutine = ((n.p.o.a.a) $this$createCoroutineUnintercepted).create(receiver, completion);
+            coroutine = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) $this$createCoroutineUnintercepted).create(receiver, completion);
         }
         else
         {
-            n.p.l_2 context = completion.getContext();
+            kotlin.coroutines.CoroutineContext context = completion.getContext();
             // The empty context gets the lighter wrapper; any other context is carried along.
             coroutine = context == n.p.m_2.e
                     ? new n.p.n.b(completion, completion, $this$createCoroutineUnintercepted, receiver)
@@ -201,27 +208,27 @@ public abstract class CommonUtils
         return coroutine;
     }
 
-    public static final <T> n.p.e<T> intercepted(n.p.e<? super T> $this$intercepted)
+    public static final <T> kotlin.coroutines.Continuation<T> intercepted(kotlin.coroutines.Continuation<? super T> $this$intercepted)
     {
         n.s.c.j_2.c($this$intercepted, "$this$intercepted");
-        n.p.o.a.c continuation = $this$intercepted instanceof n.p.o.a.c ? (n.p.o.a.c) $this$intercepted : null;
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation = $this$intercepted instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) $this$intercepted : null;
         if(continuation != null)
         {
-            n.p.e<Object> interceptedContinuation = continuation.intercepted();
+            kotlin.coroutines.Continuation<Object> interceptedContinuation = continuation.intercepted();
             if(interceptedContinuation != null) $this$intercepted = interceptedContinuation;
         }
-        return (n.p.e<T>) $this$intercepted;
+        return (kotlin.coroutines.Continuation<T>) $this$intercepted;
     }
 
     public static final void throwOnFailure(final Object result)
     {
-        if(result instanceof n.g_2) throw rethrowUnchecked(((n.g_2) result).e);
+        if(result instanceof kotlin.Result.Failure) throw rethrowUnchecked(((kotlin.Result.Failure) result).exception);
     }
 
     public static final Object wrapFailure(final Throwable exception)
     {
         n.s.c.j_2.c(exception, "exception");
-        return new n.g_2(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     public static final void addSuppressed(final Throwable $this$addSuppressed, final Throwable exception)
@@ -336,7 +343,7 @@ public abstract class CommonUtils
                 "media".equals(uri.getAuthority());
     }
 
-    public static j.d.a.c.o.r_2 createRootHelper(final View contentRootView) {
+    public static com.google.android.material.internal.ViewOverlayImpl createRootHelper(final View contentRootView) {
         ViewGroup contentRoot = findContentRoot(contentRootView);
         return contentRoot == null ? null : new j.d.a.c.o.q_2(contentRoot);
     }
@@ -663,7 +670,7 @@ public abstract class CommonUtils
     public static void checkObjectEnd(final Parcel parcel, final int expectedEnd) {
         int currentPosition = parcel.dataPosition();
         if (currentPosition != expectedEnd)
-            throw new j.d.a.b.b.i.m.b(new StringBuilder(37).append("Overread allowed size end=").append(expectedEnd).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(expectedEnd).toString(), parcel);
     }
 
     public static void logInfo(String tag, String message) {
@@ -687,10 +694,10 @@ public abstract class CommonUtils
         return typedArray.getColorStateList(attribute);
     }
 
-    public static void applyPaddingInsets(final View view, j.d.a.c.o.v listener) {
+    public static void applyPaddingInsets(final View view, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener listener) {
         // The initial padding is captured before any insets are applied, so the listener always
         // adds to the original values.
-        j.d.a.c.o.w initialPadding = new j.d.a.c.o.w(h.g.i.w.r(view), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+        com.google.android.material.internal.ViewUtils.RelativePadding initialPadding = new com.google.android.material.internal.ViewUtils.RelativePadding(h.g.i.w.r(view), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
         h.g.i.w.a(view, new j.d.a.c.o.t(listener, initialPadding));
         // Insets can only be requested once the view is attached; until then the attach listener
         // waits.
@@ -703,16 +710,16 @@ public abstract class CommonUtils
      * dependents, in the style of Kahn's algorithm. If any component is left unvisited, a cycle
      * exists, and it is reported with the components still holding edges.
      */
-    public static void validateDependencyGraph(final List<j.d.b.o.e<?>> registryComponentList) {
+    public static void validateDependencyGraph(final List<com.google.firebase.components.Component<?>> registryComponentList) {
         final Map<j.d.b.o.t, Set<j.d.b.o.s>> initializationMap = new HashMap<>(registryComponentList.size());
-        for(j.d.b.o.e<?> registryComponent : registryComponentList)
+        for(com.google.firebase.components.Component<?> registryComponent : registryComponentList)
         {
             j.d.b.o.s nonMissingRegistryComponent = new j.d.b.o.s(registryComponent);
-            for(Object provided : registryComponent.a)
+            for(Object provided : registryComponent.getProvidedInterfaces())
             {
                 Class<?> aClass = (Class<?>) provided;
                 j.d.b.o.t classKey = new j.d.b.o.t(
-                        aClass, !registryComponent.a(), null);
+                        aClass, !registryComponent.isValue(), null);
                 if(!initializationMap.containsKey(classKey)) initializationMap.put(classKey, new HashSet<>());
                 Set<j.d.b.o.s> classes = initializationMap.get(classKey);
                 // A second provider for the same key is allowed only when classKey.b is set, and
@@ -723,11 +730,11 @@ public abstract class CommonUtils
         }
         for(Set<j.d.b.o.s> components : initializationMap.values())
             for(j.d.b.o.s component : components)
-                for(j.d.b.o.u dependency : component.a.b)
-                    if(dependency.c == 0)
+                for(com.google.firebase.components.Dependency dependency : component.a.getDependencies())
+                    if(dependency.isDirectInjection())
                     {
                         Set<j.d.b.o.s> nonMissingRegistryDependencies = initializationMap.get(
-                                new j.d.b.o.t(dependency.a_3, dependency.a(), null));
+                                new j.d.b.o.t(dependency.getInterface(), dependency.isSet(), null));
                         if(nonMissingRegistryDependencies == null) continue;
                         for(j.d.b.o.s nonMissingRegistryDependency : nonMissingRegistryDependencies)
                         {
@@ -755,9 +762,9 @@ public abstract class CommonUtils
         // Compares against the input size, not the node count. The same component is wrapped once
         // per class it provides, so a component providing several classes changes this count.
         if(verifiedRegistryComponents == registryComponentList.size()) return;
-        List<j.d.b.o.e<?>> cycleComponents = new ArrayList<>();
+        List<com.google.firebase.components.Component<?>> cycleComponents = new ArrayList<>();
         for(final j.d.b.o.s component : unorderedRegistryComponents) if(!component.a() && !component.b.isEmpty()) cycleComponents.add(component.a);
-        throw new j.d.b.o.v(cycleComponents);
+        throw new com.google.firebase.components.DependencyCycleException(cycleComponents);
     }
 
     public static Drawable getDrawableFromArray(final Context context, final TypedArray typedArray, final int attribute)
@@ -774,55 +781,35 @@ public abstract class CommonUtils
         return typedArray.getDrawable(attribute);
     }
 
-    public static final k.a.a.e applyInsetterDsl(View view, n.s.b.l_2<? super k.a.a.g_2, n.n_2> builder)
+    public static final dev.chrisbanes.insetter.Insetter applyInsetterDsl(View view, kotlin.jvm.functions.Function1<? super dev.chrisbanes.insetter.InsetterDsl, kotlin.Unit> builder)
     {
         n.s.c.j_2.c(view, "<this>");
         n.s.c.j_2.c(builder, "build");
-        final k.a.a.g_2 builderInsetter = new k.a.a.g_2();
+        final dev.chrisbanes.insetter.InsetterDsl builderInsetter = new dev.chrisbanes.insetter.InsetterDsl();
         builder.invoke(builderInsetter);
-        k.a.a.b insetConfig = builderInsetter.a;
+        dev.chrisbanes.insetter.Insetter.Builder insetConfig = builderInsetter.getBuilder$insetter();
         if(insetConfig == null) throw null;
         n.s.c.j_2.c(view, "view");
-        final k.a.a.e insetter = new k.a.a.e(
-                insetConfig.a,
-                insetConfig.b, null, 0,
-                insetConfig.c, insetConfig.d, null);
-        k.a.a.k_2 initialState = null;
+        final dev.chrisbanes.insetter.Insetter insetter = insetConfig.build();
+        dev.chrisbanes.insetter.ViewState initialState = null;
         n.s.c.j_2.c(view, "view");
         // The initial state is stored in a view tag, so applying this again reuses the first
         // padding and margins instead of the inset-adjusted ones.
         Object tag = view.getTag(R$id.insetter_initial_state);
-        if(tag instanceof k.a.a.k_2) initialState = (k.a.a.k_2) tag;
+        if(tag instanceof dev.chrisbanes.insetter.ViewState) initialState = (dev.chrisbanes.insetter.ViewState) tag;
         if(initialState == null) {
-            initialState = new k.a.a.k_2(view);
+            initialState = new dev.chrisbanes.insetter.ViewState(view);
             view.setTag(R$id.insetter_initial_state, initialState);
         }
-        final k.a.a.k_2 finalInitialState = initialState;
-        h.g.i.w.a(view, (target, insets) -> k.a.a.e.a(insetter, finalInitialState, target, insets));
-        if(insetter.e != 0)
-        {
-            k.a.a.d listener = new k.a.a.d(insetter, view);
-            if(Build.VERSION.SDK_INT >= 30) {
-                view.setWindowInsetsAnimationCallback(new h.g.i.j0(listener));
-            } else {
-                Object applyListenerTag = view.getTag(androidx.core.R$id.tag_on_apply_window_listener);
-                h.g.i.h0 animationCallback = new h.g.i.h0(view, listener);
-                view.setTag(androidx.core.R$id.tag_window_insets_animation_callback, animationCallback);
-                // Below API 30 the callback is also set as the insets listener, but only if none
-                // was set.
-                if (applyListenerTag == null) view.setOnApplyWindowInsetsListener(animationCallback);
-            }
-        }
-        view.addOnAttachStateChangeListener(new k.a.a.c());
-        if(view.isAttachedToWindow()) view.requestApplyInsets();
+        insetter.applyToView(view);
         return insetter;
     }
 
-    public static ColorStateList getColorStateListFromStyle(final Context context, final e2 wrappedStyle, final int attribute)
+    public static ColorStateList getColorStateListFromStyle(final Context context, final androidx.appcompat.widget.TintTypedArray wrappedStyle, final int attribute)
     {
-        if(wrappedStyle.b.hasValue(attribute))
+        if(wrappedStyle.getWrappedTypeArray().hasValue(attribute))
         {
-            final int resourceId = wrappedStyle.b.getResourceId(attribute, 0);
+            final int resourceId = wrappedStyle.getWrappedTypeArray().getResourceId(attribute, 0);
             if(resourceId != 0)
             {
                 final ColorStateList sColorStateList = h.b.b.a.a.a(context, resourceId);
@@ -832,7 +819,7 @@ public abstract class CommonUtils
                 }
             }
         }
-        return wrappedStyle.a(attribute);
+        return wrappedStyle.getColorStateList(attribute);
     }
 
     public static PorterDuffColorFilter createTintFilter(final Drawable drawableToTint, final ColorStateList colorStateList, final PorterDuff.Mode colorFilterMode) {
@@ -874,7 +861,7 @@ public abstract class CommonUtils
     public static void validateFixedSize(Parcel p0, int p1, int p2) {
         if(p1 != p2) {
             String v0 = Integer.toHexString(p1);
-            throw new j.d.a.b.b.i.m.b("Expected size " + p2 + " got " + p1 + " (0x" + v0 + ")", p0);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Expected size " + p2 + " got " + p1 + " (0x" + v0 + ")", p0);
         }
     }
 
@@ -995,45 +982,43 @@ public abstract class CommonUtils
         return rectDest;
     }
 
-    public static Rect getDecoratedMargins(final RecyclerView.m_2 layoutManager, final View view, final Rect rectDest) {
-        rectDest.left = layoutManager.j(view);
-        rectDest.right = layoutManager.l(view);
+    public static Rect getDecoratedMargins(final RecyclerView.LayoutManager layoutManager, final View view, final Rect rectDest) {
+        rectDest.left = layoutManager.getLeftDecorationWidth(view);
+        rectDest.right = layoutManager.getRightDecorationWidth(view);
         // Rect fields take the layout manager's decorated insets on each side.
-        rectDest.top = layoutManager.m(view);
-        rectDest.bottom = layoutManager.c(view);
+        rectDest.top = layoutManager.getTopDecorationHeight(view);
+        rectDest.bottom = layoutManager.getBottomDecorationHeight(view);
         return rectDest;
     }
 
-    public static void updateElevationOverlay(final View view, final j.d.a.c.t.j_2 backgroundMaterialShapeDrawable) {
-        if (backgroundMaterialShapeDrawable.e.b != null && backgroundMaterialShapeDrawable.e.b.a) {
+    public static void updateElevationOverlay(final View view, final com.google.android.material.shape.MaterialShapeDrawable backgroundMaterialShapeDrawable) {
+        if (backgroundMaterialShapeDrawable.isElevationOverlayEnabled()) {
             float elevationSum = 0.0f;
             // Sums the elevation of every ancestor view, so the overlay reflects the absolute
             // elevation.
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) elevationSum += h.g.i.w.i((View) viewParent);
             // The drawable is updated only when the value changes.
-            if (backgroundMaterialShapeDrawable.e.n != elevationSum) {
-                backgroundMaterialShapeDrawable.e.n = elevationSum;
-                backgroundMaterialShapeDrawable.j();
+            if (backgroundMaterialShapeDrawable.getParentAbsoluteElevation() != elevationSum) {
+                backgroundMaterialShapeDrawable.setParentAbsoluteElevation(elevationSum);
             }
         }
     }
 
     public static void setShapeInterpolation(final View view, final float shapeInterpolation) {
         final Drawable drawable = view.getBackground();
-        if (drawable instanceof j.d.a.c.t.j_2) {
-            final j.d.a.c.t.j_2 drawableAsMaterialShape = (j.d.a.c.t.j_2) drawable;
-            if (drawableAsMaterialShape.e.o != shapeInterpolation) {
-                drawableAsMaterialShape.e.o = shapeInterpolation;
-                drawableAsMaterialShape.j();
+        if (drawable instanceof com.google.android.material.shape.MaterialShapeDrawable) {
+            final com.google.android.material.shape.MaterialShapeDrawable drawableAsMaterialShape = (com.google.android.material.shape.MaterialShapeDrawable) drawable;
+            if (drawableAsMaterialShape.getElevation() != shapeInterpolation) {
+                drawableAsMaterialShape.setElevation(shapeInterpolation);
             }
         }
     }
 
-    public static final void setTabIcon(TabLayout.f tab, Drawable icon_) {
+    public static final void setTabIcon(TabLayout.Tab tab, Drawable icon_) {
         n.s.c.j_2.c(tab, "<this>");
         n.s.c.j_2.c(icon_, "icon_");
-        tab.a(icon_);
-        Drawable icon = tab.a;
+        tab.setIcon(icon_);
+        Drawable icon = tab.getIcon();
         if (icon != null) {
             // Screen with color 0 leaves the icon unchanged; it clears any tint left from before.
             icon.setColorFilter(0, PorterDuff.Mode.SCREEN);
@@ -1137,7 +1122,7 @@ public abstract class CommonUtils
         int actualSize = readObjectHeaderSize(dest, position);
         if (actualSize != expectedSize) {
             String valueOf = String.valueOf(Integer.toHexString(actualSize));
-            throw new j.d.a.b.b.i.m.b("Expected size " + expectedSize + " got " + actualSize + " (0x" + valueOf + ")", dest);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Expected size " + expectedSize + " got " + actualSize + " (0x" + valueOf + ")", dest);
         }
     }
 
@@ -1151,13 +1136,13 @@ public abstract class CommonUtils
         int start = dest.dataPosition();
         if ((65535 & size) != 20293) {
             String valueOf = String.valueOf(Integer.toHexString(size));
-            throw new j.d.a.b.b.i.m.b(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), dest);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), dest);
         } else {
             int end = headerSize + start;
             // end < start catches an int overflow from a huge declared size. end > dataSize
             // catches a size that runs past the parcel.
             if (end < start || end > dest.dataSize()) {
-                throw new j.d.a.b.b.i.m.b(new StringBuilder(54).append("Size read is invalid start=").append(start).append(" end=").append(end).toString(), dest);
+                throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(54).append("Size read is invalid start=").append(start).append(" end=").append(end).toString(), dest);
             }
             return end;
         }
@@ -1274,7 +1259,7 @@ public abstract class CommonUtils
     public static String getResourcePackageNameOrDefault(Context context) {
         // Falls back to the app's own package when the Play services resource is absent.
         try {
-            return context.getResources().getResourcePackageName(R$string.common_google_play_services_unknown_issue);
+            return context.getResources().getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException e) {
             return context.getPackageName();
         }
@@ -1317,10 +1302,10 @@ public abstract class CommonUtils
         return (T) value;
     }
 
-    public static j.d.a.c.q.d createThemeOverlayContext(final Context context, final TypedArray attrs, final int themeOverrideResourceAttribute) {
+    public static com.google.android.material.resources.TextAppearance createThemeOverlayContext(final Context context, final TypedArray attrs, final int themeOverrideResourceAttribute) {
         if (attrs.hasValue(themeOverrideResourceAttribute)) {
             int resourceId = attrs.getResourceId(themeOverrideResourceAttribute, 0);
-            if (resourceId != 0) return new j.d.a.c.q.d(context, resourceId);
+            if (resourceId != 0) return new com.google.android.material.resources.TextAppearance(context, resourceId);
         }
         return null;
     }
@@ -1792,10 +1777,10 @@ public abstract class CommonUtils
         throw (T) exception;
     }
 
-    public static final j.h.a.e applyIconByName(j.h.a.e $this$icon, final String name) {
+    public static final com.mikepenz.iconics.IconicsDrawable applyIconByName(com.mikepenz.iconics.IconicsDrawable $this$icon, final String name) {
         n.s.c.j_2.d($this$icon, "$this$icon");
         n.s.c.j_2.d(name, "icon");
-        if (!j.h.a.a.a_3) Log.e("IconicsDrawable", "Iconics.init() not yet executed, icon will be missing");
+        if (!com.mikepenz.iconics.Iconics.isInitDone()) Log.e("IconicsDrawable", "Iconics.init() not yet executed, icon will be missing");
 
         try
         {
@@ -1804,26 +1789,26 @@ public abstract class CommonUtils
             String sprefix = name.substring(0, 3);
             n.s.c.j_2.a(sprefix, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             j.h.a.a.a(null, null, 2);
-            j.h.a.h.b font = j.h.a.a.b_3.get(sprefix);
+            com.mikepenz.iconics.typeface.ITypeface font = j.h.a.a.b_3.get(sprefix);
             if (font != null) {
-                j.h.a.h.a icon = font.getIcon(sanitizeIconName(name));
-                if (!j.h.a.a.a_3) Log.e("IconicsDrawable", "Iconics.init() not yet executed, icon will be missing");
-                $this$icon.a(icon);
+                com.mikepenz.iconics.typeface.IIcon icon = font.getIcon(sanitizeIconName(name));
+                if (!com.mikepenz.iconics.Iconics.isInitDone()) Log.e("IconicsDrawable", "Iconics.init() not yet executed, icon will be missing");
+                $this$icon.setIcon(icon);
             }
         }
         catch(Exception e)
         {
-            j.h.a.i.c iLog = j.h.a.a.e;
+            com.mikepenz.iconics.utils.IconicsLogger iLog = com.mikepenz.iconics.Iconics.logger;
             final String tag = j.h.a.a.d;
             n.s.c.j_2.a(tag, "Iconics.TAG");
             String message = "Wrong icon name: " + name;
-            ((j.h.a.i.b) iLog).a(6, tag, message, null);
+            iLog.log(6, tag, message, null);
         }
 
         return $this$icon;
     }
 
-    public static Typeface loadIconTypeface(j.h.a.h.b icon) {
+    public static Typeface loadIconTypeface(com.mikepenz.iconics.typeface.ITypeface icon) {
         Object typefaceLoadResult;
         try
         {
@@ -1937,26 +1922,26 @@ public abstract class CommonUtils
         }
     }
 
-    public static final h.g.i.n0.a applyInsetsForType(h.g.i.n0.a builder,
+    public static final androidx.core.view.WindowInsetsCompat.Builder applyInsetsForType(androidx.core.view.WindowInsetsCompat.Builder builder,
                                                       int type,
-                                                      h.g.i.n0 windowInsets,
-                                                      k.a.a.i_2 typeInsets)
+                                                      androidx.core.view.WindowInsetsCompat windowInsets,
+                                                      dev.chrisbanes.insetter.SideApply typeInsets)
     {
         // Only applies when every bit of type is among the bits typeInsets covers. Each side
         // listed in typeInsets is then zeroed, and the platform value is kept for the other sides.
-        if ((typeInsets.a() & type) != type) return builder;
-        h.g.c.b platformInsets = windowInsets.a.a(type);
+        if ((typeInsets.getAll() & type) != type) return builder;
+        androidx.core.graphics.Insets platformInsets = windowInsets.getInsets(type);
         n.s.c.j_2.b(
                 platformInsets, "windowInsets.getInsets(type)");
         // Zero insets leave nothing to change, so the builder is returned untouched.
-        if(n.s.c.j_2.a(platformInsets, h.g.c.b.e)) return builder;
+        if(n.s.c.j_2.a(platformInsets, androidx.core.graphics.Insets.NONE)) return builder;
 
-        builder.a.a(type,
-                h.g.c.b.a(
-                        (typeInsets.a & type) != 0 ? 0 : platformInsets.a_3,
-                        (typeInsets.b & type) != 0 ? 0 : platformInsets.b,
-                        (typeInsets.c & type) != 0 ? 0 : platformInsets.c,
-                        (typeInsets.d & type) != 0 ? 0 : platformInsets.d));
+        builder.setInsets(type,
+                androidx.core.graphics.Insets.of(
+                        (typeInsets.getLeft() & type) != 0 ? 0 : platformInsets.left,
+                        (typeInsets.getTop() & type) != 0 ? 0 : platformInsets.top,
+                        (typeInsets.getRight() & type) != 0 ? 0 : platformInsets.right,
+                        (typeInsets.getBottom() & type) != 0 ? 0 : platformInsets.bottom));
         return builder;
     }
 
@@ -2022,39 +2007,39 @@ public abstract class CommonUtils
     }
 
     public static int getSpanCount(RecyclerView view) {
-        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).H;
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).r;
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return 1;
     }
 
     public static int getOrientation(RecyclerView view) {
-        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).r;
+            return ((LinearLayoutManager) layoutManager).getOrientation();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).v;
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation();
         }
         return -1;
     }
 
     public static int getLayoutType(RecyclerView view) {
-        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // Codes: 0/1 are linear horizontal/vertical, 2/3 grid, and 4/5 staggered;
             // getOrientationFromLayoutType reverses this.
-            return ((GridLayoutManager) layoutManager).r == 0 ? 2 : 3;
+            return ((GridLayoutManager) layoutManager).getOrientation() == 0 ? 2 : 3;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).r == 0 ? 0 : 1;
+            return ((LinearLayoutManager) layoutManager).getOrientation() == 0 ? 0 : 1;
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).v == 0 ? 4 : 5;
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 0 ? 4 : 5;
         }
         return -1;
     }
@@ -2076,23 +2061,23 @@ public abstract class CommonUtils
         }
     }
 
-    public static int getSpanSize(RecyclerView.b0 holder) {
+    public static int getSpanSize(RecyclerView.ViewHolder holder) {
         View itemView = null;
         // -1 is returned when there is no holder or its item view is not attached.
-        if (holder != null && h.g.i.w.C(holder.a_3)) {
-            itemView = holder.a_3;
+        if (holder != null && h.g.i.w.C(holder.itemView)) {
+            itemView = holder.itemView;
         }
         if (itemView == null) {
             return -1;
         }
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-        if (layoutParams instanceof StaggeredGridLayoutManager.c) {
+        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
             return 1;
         }
-        if (layoutParams instanceof GridLayoutManager.b) {
-            return ((GridLayoutManager.b) layoutParams).f;
+        if (layoutParams instanceof GridLayoutManager.LayoutParams) {
+            return ((GridLayoutManager.LayoutParams) layoutParams).getSpanSize();
         }
-        if (layoutParams instanceof RecyclerView.n_2) {
+        if (layoutParams instanceof RecyclerView.LayoutParams) {
             return 1;
         }
         return -1;
@@ -2102,40 +2087,40 @@ public abstract class CommonUtils
      * Scans from the last child to the first, so the child drawn on top wins where children
      * overlap.
      */
-    public static RecyclerView.b0 findChildViewHolderUnder(RecyclerView view, float x, float y) {
+    public static RecyclerView.ViewHolder findChildViewHolderUnder(RecyclerView view, float x, float y) {
         for (int i = view.getChildCount() - 1; i >= 0; i--) {
             View child = view.getChildAt(i);
             if (x >= child.getLeft() && x <= child.getRight() && y >= child.getTop() && y <= child.getBottom()) {
-                return view.c(child);
+                return view.getChildViewHolder(child);
             }
         }
         return null;
     }
 
     public static int findFirstVisibleItemPosition(RecyclerView view, boolean scanChildren) {
-        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
             if (scanChildren) {
-                View child = findOneVisibleChild(manager, 0, manager.d(), false, true);
-                return child != null ? manager.k(child) : -1;
+                View child = findOneVisibleChild(manager, 0, manager.getChildCount(), false, true);
+                return child != null ? manager.getPosition(child) : -1;
             }
-            return manager.t();
+            return manager.findFirstVisibleItemPosition();
         }
         return -1;
     }
 
     public static View findOneVisibleChild(LinearLayoutManager manager, int fromIndex, int toIndex,
                                            boolean completelyVisible, boolean acceptPartiallyVisible) {
-        boolean vertical = manager.r == 1;
-        int extent = vertical ? manager.q : manager.p;
+        boolean vertical = manager.getOrientation() == 1;
+        int extent = vertical ? manager.getHeight() : manager.getWidth();
         int step = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
         // Checks children from fromIndex up to, but not including, toIndex in either direction.
         // Partial overlap with 0..extent counts as visible, and the first partially visible child
         // is kept as a fallback.
         for (; fromIndex != toIndex; fromIndex += step) {
-            View child = manager.c(fromIndex);
+            View child = manager.getChildAt(fromIndex);
             int start = vertical ? child.getTop() : child.getLeft();
             int end = vertical ? child.getBottom() : child.getRight();
             if (start < extent && end > 0) {
@@ -2153,53 +2138,53 @@ public abstract class CommonUtils
         return partiallyVisible;
     }
 
-    public static <T> T findWrappedAdapter(RecyclerView.e adapter, Class<T> adapterClass, int position) {
+    public static <T> T findWrappedAdapter(RecyclerView.Adapter adapter, Class<T> adapterClass, int position) {
         if (adapter == null || position == -1) {
             return null;
         }
-        ArrayList<j.e.a.a.a.a.b> path = new ArrayList<>();
-        path.add(new j.e.a.a.a.a.b(adapter, null));
-        while (adapter instanceof j.e.a.a.a.a.e) {
+        ArrayList<com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment> path = new ArrayList<>();
+        path.add(new com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment(adapter, null));
+        while (adapter instanceof com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter) {
             // The loop continues until a wrapper's inner adapter is null or the adapter is not a
             // wrapper; the outermost match wins.
-            adapter = ((j.e.a.a.a.c.h_2) (j.e.a.a.a.a.e) adapter).d;
+            adapter = ((com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter) (com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter) adapter).getWrappedAdapter();
             if (adapter == null) {
                 break;
             }
-            path.add(new j.e.a.a.a.a.b(adapter, null));
+            path.add(new com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment(adapter, null));
         }
-        for (j.e.a.a.a.a.b segment : path) {
-            if (adapterClass.isInstance(segment.a)) {
-                return adapterClass.cast(segment.a);
+        for (com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment segment : path) {
+            if (adapterClass.isInstance(segment.adapter)) {
+                return adapterClass.cast(segment.adapter);
             }
         }
         return null;
     }
 
-    public static int unwrapPosition(RecyclerView.e adapter, RecyclerView.e targetAdapter, Object targetTag,
-                                     int position, j.e.a.a.a.a.a path) {
+    public static int unwrapPosition(RecyclerView.Adapter adapter, RecyclerView.Adapter targetAdapter, Object targetTag,
+                                     int position, com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPath path) {
         if (path != null) {
-            path.a.clear();
+            path.segments().clear();
         }
         if (adapter == null) {
             return -1;
         }
         if (path != null) {
-            path.a.add(new j.e.a.a.a.a.b(adapter, null));
+            path.segments().add(new com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment(adapter, null));
         }
         // Steps inward through the wrapper adapters until targetAdapter is reached. The position
         // is passed along unchanged, and if the chain ends without reaching the target, the result
         // is -1.
         while (position != -1 && adapter != targetAdapter) {
-            if (!(adapter instanceof j.e.a.a.a.a.e)) {
+            if (!(adapter instanceof com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter)) {
                 if (targetAdapter != null) {
                     position = -1;
                 }
                 break;
             }
-            adapter = ((j.e.a.a.a.c.h_2) (j.e.a.a.a.a.e) adapter).d;
+            adapter = ((com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter) (com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter) adapter).getWrappedAdapter();
             if (adapter != null && position != -1 && path != null) {
-                path.a.add(new j.e.a.a.a.a.b(adapter, null));
+                path.segments().add(new com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment(adapter, null));
             }
             if (adapter == null) {
                 break;
@@ -2213,23 +2198,23 @@ public abstract class CommonUtils
             position = -1;
         }
         if (position == -1 && path != null) {
-            path.a.clear();
+            path.segments().clear();
         }
         return position;
     }
 
-    public static int wrapPosition(j.e.a.a.a.a.a path, RecyclerView.e fromAdapter, RecyclerView.e toAdapter, int position) {
-        List<j.e.a.a.a.a.b> segments = path.a;
+    public static int wrapPosition(com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPath path, RecyclerView.Adapter fromAdapter, RecyclerView.Adapter toAdapter, int position) {
+        List<com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment> segments = path.segments();
         int size = segments.size();
         int fromIndex = fromAdapter == null ? size - 1 : -1;
         int toIndex = toAdapter == null ? 0 : -1;
         if (fromAdapter != null || toAdapter != null) {
             for (int i = 0; i < size; i++) {
-                j.e.a.a.a.a.b segment = segments.get(i);
-                if (fromAdapter != null && segment.a == fromAdapter) {
+                com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment segment = segments.get(i);
+                if (fromAdapter != null && segment.adapter == fromAdapter) {
                     fromIndex = i;
                 }
-                if (toAdapter != null && segment.a == toAdapter) {
+                if (toAdapter != null && segment.adapter == toAdapter) {
                     toIndex = i;
                 }
             }
@@ -2240,12 +2225,12 @@ public abstract class CommonUtils
             return -1;
         }
         while (fromIndex > toIndex) {
-            j.e.a.a.a.a.b child = segments.get(fromIndex);
+            com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment child = segments.get(fromIndex);
             fromIndex--;
-            j.e.a.a.a.c.h_2 parent = (j.e.a.a.a.c.h_2) (j.e.a.a.a.a.e) segments.get(fromIndex).a;
+            com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter parent = (com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter) (com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter) segments.get(fromIndex).adapter;
             // Each step checks that the path is still linked, meaning the parent still wraps the
             // child. A broken link gives -1.
-            if (child.a != parent.d) {
+            if (child.adapter != parent.getWrappedAdapter()) {
                 position = -1;
             }
             if (position == -1) {
@@ -2260,28 +2245,17 @@ public abstract class CommonUtils
      * from the wrapped adapter, and then releases the inner adapters. It returns the same outer
      * adapter.
      */
-    public static RecyclerView.e releaseWrappedAdapters(RecyclerView.e adapter) {
-        if (!(adapter instanceof j.e.a.a.a.a.e)) {
+    public static RecyclerView.Adapter releaseWrappedAdapters(RecyclerView.Adapter adapter) {
+        if (!(adapter instanceof com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter)) {
             return adapter;
         }
-        j.e.a.a.a.c.h_2 wrapper = (j.e.a.a.a.c.h_2) (j.e.a.a.a.a.e) adapter;
-        ArrayList<RecyclerView.e> children = new ArrayList<>();
-        RecyclerView.e wrapped = wrapper.d;
+        com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter wrapper = (com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter) (com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter) adapter;
+        ArrayList<RecyclerView.Adapter> children = new ArrayList<>();
+        RecyclerView.Adapter wrapped = wrapper.getWrappedAdapter();
         if (wrapped != null) {
             children.add(wrapped);
         }
-        wrapper.h = null;
-        wrapper.g = null;
-        wrapper.f = null;
-        RecyclerView.e current = wrapper.d;
-        if (current != null) {
-            j.e.a.a.a.a.d observer = wrapper.e;
-            if (observer != null) {
-                current.a_3.unregisterObserver(observer);
-            }
-        }
-        wrapper.d = null;
-        wrapper.e = null;
+        wrapper.release();
         for (int i = children.size() - 1; i >= 0; i--) {
             releaseWrappedAdapters(children.get(i));
         }
@@ -2290,13 +2264,13 @@ public abstract class CommonUtils
     }
 
     public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream stream,
-                                                           j.b.a.u.p.c1.k_2 arrayPool) throws IOException {
+                                                           com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // Streams without mark support are wrapped so that reset works.
         if (!stream.markSupported()) {
-            stream = new j.b.a.u.r.d.m0(stream, arrayPool);
+            stream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, arrayPool);
         }
         // The mark limit of 5 MiB bounds how far a parser may read ahead. Each parser's reset
         // rewinds the stream to the same start for the next parser.
@@ -2306,7 +2280,7 @@ public abstract class CommonUtils
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.a(stream);
+                type = parser.getType(stream);
             } finally {
                 stream.reset();
             }
@@ -2318,12 +2292,12 @@ public abstract class CommonUtils
     }
 
     public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream stream,
-                                          j.b.a.u.p.c1.k_2 arrayPool) throws IOException {
+                                          com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return -1;
         }
         if (!stream.markSupported()) {
-            stream = new j.b.a.u.r.d.m0(stream, arrayPool);
+            stream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(5242880);
         int size = parsers.size();
@@ -2331,7 +2305,7 @@ public abstract class CommonUtils
             ImageHeaderParser parser = parsers.get(i);
             int orientation;
             try {
-                orientation = parser.a(stream, arrayPool);
+                orientation = parser.getOrientation(stream, arrayPool);
             } finally {
                 stream.reset();
             }
@@ -2384,37 +2358,37 @@ public abstract class CommonUtils
      * main thread. A failed task throws ExecutionException, and a canceled one throws
      * CancellationException.
      */
-    public static <TResult> TResult await(j.d.a.b.g.g_2<TResult> task, long timeout, TimeUnit unit)
+    public static <TResult> TResult await(com.google.android.gms.tasks.Task<TResult> task, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         checkNotMainThread("Must not be called on the main application thread");
         requireNonNullMessage(task, "Task must not be null");
         requireNonNullMessage(unit, "TimeUnit must not be null");
-        if (task.c()) {
+        if (task.isComplete()) {
             return getResultOrThrow(task);
         }
         j.d.a.b.g.k_2 listener = new j.d.a.b.g.k_2(null);
         // One listener registered for the three completion callbacks, so success, failure and
         // cancellation all release the latch.
-        task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.d) listener);
-        task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.c) listener);
-        task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.b) listener);
+        task.addOnSuccessListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnSuccessListener) listener);
+        task.addOnFailureListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnFailureListener) listener);
+        task.addOnCanceledListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnCanceledListener) listener);
         if (!listener.a.await(timeout, unit)) {
             throw new TimeoutException("Timed out waiting for Task");
         }
         return getResultOrThrow(task);
     }
 
-    public static <TResult> TResult getResultOrThrow(j.d.a.b.g.g_2<TResult> task) throws ExecutionException {
-        if (task.d()) {
-            return task.b();
+    public static <TResult> TResult getResultOrThrow(com.google.android.gms.tasks.Task<TResult> task) throws ExecutionException {
+        if (task.isSuccessful()) {
+            return task.getResult();
         }
-        if (((j.d.a.b.g.c0) task).d) {
+        if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
-        throw new ExecutionException(task.a());
+        throw new ExecutionException(task.getException());
     }
 
-    public static <TResult> j.d.a.b.g.g_2<TResult> forResult(TResult result) {
+    public static <TResult> com.google.android.gms.tasks.Task<TResult> forResult(TResult result) {
         j.d.a.b.g.c0<TResult> task = new j.d.a.b.g.c0<>();
         task.a(result);
         return task;
@@ -2424,27 +2398,27 @@ public abstract class CommonUtils
      * An empty collection gives an already-completed task. A null element is rejected before any
      * listener is attached.
      */
-    public static j.d.a.b.g.g_2<Void> whenAll(Collection<? extends j.d.a.b.g.g_2<?>> tasks) {
+    public static com.google.android.gms.tasks.Task<Void> whenAll(Collection<? extends com.google.android.gms.tasks.Task<?>> tasks) {
         if (tasks.isEmpty()) {
             return forResult((Void) null);
         }
-        for (j.d.a.b.g.g_2<?> task : tasks) {
+        for (com.google.android.gms.tasks.Task<?> task : tasks) {
             if (task == null) {
                 throw new NullPointerException("null tasks are not accepted");
             }
         }
         j.d.a.b.g.c0<Void> result = new j.d.a.b.g.c0<>();
         j.d.a.b.g.m_2 listener = new j.d.a.b.g.m_2(tasks.size(), result);
-        for (j.d.a.b.g.g_2<?> task : tasks) {
-            task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.d) listener);
-            task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.c) listener);
-            task.a(j.d.a.b.g.j_2.b, (j.d.a.b.g.b) listener);
+        for (com.google.android.gms.tasks.Task<?> task : tasks) {
+            task.addOnSuccessListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnSuccessListener) listener);
+            task.addOnFailureListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnFailureListener) listener);
+            task.addOnCanceledListener(j.d.a.b.g.j_2.b, (com.google.android.gms.tasks.OnCanceledListener) listener);
         }
         return result;
     }
 
-    public static j.d.a.b.b.i.k_2 toStringHelper(Object instance) {
-        return new j.d.a.b.b.i.k_2(instance, null);
+    public static com.google.android.gms.common.internal.Objects.ToStringHelper toStringHelper(Object instance) {
+        return com.google.android.gms.common.internal.Objects.toStringHelper(instance);
     }
 
     public static ExecutorService newSingleThreadExecutor(String name) {
@@ -2462,27 +2436,25 @@ public abstract class CommonUtils
         return service;
     }
 
-    public static j.d.b.o.e<?> createLibraryVersionComponent(String libraryName, String version) {
+    public static com.google.firebase.components.Component<?> createLibraryVersionComponent(String libraryName, String version) {
         j.d.b.x.a libraryVersion = new j.d.b.x.a(libraryName, version);
-        j.d.b.o.e.a builder = j.d.b.o.e.a(j.d.b.x.a.class);
-        builder.d = 1;
-        builder.a(new j.d.b.o.c(libraryVersion));
-        return builder.a();
+        com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.intoSetBuilder(j.d.b.x.a.class);
+        builder.factory(new j.d.b.o.c(libraryVersion));
+        return builder.build();
     }
 
-    public static j.d.b.o.e<?> createContextVersionComponent(String libraryName, j.d.b.x.f<Context> versionExtractor) {
-        j.d.b.o.e.a builder = j.d.b.o.e.a(j.d.b.x.a.class);
-        builder.d = 1;
-        builder.a(j.d.b.o.u.a(Context.class));
-        builder.a(new j.d.b.x.e(libraryName, versionExtractor));
-        return builder.a();
+    public static com.google.firebase.components.Component<?> createContextVersionComponent(String libraryName, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> versionExtractor) {
+        com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.intoSetBuilder(j.d.b.x.a.class);
+        builder.add(com.google.firebase.components.Dependency.required(Context.class));
+        builder.factory(new j.d.b.x.e(libraryName, versionExtractor));
+        return builder.build();
     }
 
-    public static j.d.a.c.t.d createCornerTreatment(int cornerFamily) {
+    public static com.google.android.material.shape.CornerTreatment createCornerTreatment(int cornerFamily) {
         if (cornerFamily == 1) {
-            return new j.d.a.c.t.e();
+            return new com.google.android.material.shape.CutCornerTreatment();
         }
-        return new j.d.a.c.t.m_2();
+        return new com.google.android.material.shape.RoundedCornerTreatment();
     }
 
     /**
@@ -2512,25 +2484,25 @@ public abstract class CommonUtils
         return response;
     }
 
-    public static final <L, R> R getOrDefault(i.a.c.e.c<? extends L, ? extends R> either, R defaultValue) {
+    public static final <R> R getOrDefault(app.common.result.Result<? extends R> either, R defaultValue) {
         n.s.c.j_2.c(either, "<this>");
-        if (either instanceof i.a.c.e.a) {
+        if (either instanceof app.common.result.Failure) {
             return defaultValue;
         }
-        if (either instanceof i.a.c.e.b) {
-            return (R) ((i.a.c.e.b) either).a_3;
+        if (either instanceof app.common.result.Success) {
+            return (R) ((app.common.result.Success) either).getValue();
         }
-        throw new n.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static final Intent parseIntentUri(String uri) {
         n.s.c.j_2.c(uri, "<this>");
-        i.a.c.e.c result;
+        app.common.result.Result result;
         try {
             Intent intent = Intent.parseUri(uri, 0);
-            result = new i.a.c.e.b<>(intent);
+            result = new app.common.result.Success<>(intent);
         } catch (Throwable e) {
-            result = new i.a.c.e.a<>(e);
+            result = new app.common.result.Failure<>(e);
         }
         // A malformed URI yields null, not an exception.
         return (Intent) getOrDefault(result, (Object) null);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import h.b.a.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 // Enables the positive button; unless always enabled, only while there is text
 final public class DialogTextWatcher implements TextWatcher {

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 object DialogUtils {
   fun focusAndShowInput(dialog: AlertDialog) {
     // The dialog must contain a view with id label, or the calls below cannot run.
-    val contentView = dialog.findViewById<TextInputEditText>(R.id.label)
+    val contentView = dialog.findViewById<TextInputEditText>(R.id.label)!!
     contentView.isFocusable = true
     contentView.requestFocus()
     contentView.maxLines = 1
@@ -27,7 +27,7 @@ object DialogUtils {
   fun confirmWithText(callback: ((String) -> Unit)?): DialogInterface.OnClickListener {
     return DialogInterface.OnClickListener { dialog, which ->
       callback?.let {
-        it((dialog as AlertDialog).findViewById<TextInputEditText>(R.id.label).text.toString())
+        it((dialog as AlertDialog).findViewById<TextInputEditText>(R.id.label)!!.text.toString())
       }
     }
   }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import h.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import any.box.shortcut.create.CreateShortcutFragment;
 import any.box.shortcut.create.result.model.ResultItem;
 
 import java.util.List;
 
-import n.Unit;
-import n.s.b.Function1;
-import n.s.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Static hooks used by the shortcut screens
 public abstract class ShortcutConfig {

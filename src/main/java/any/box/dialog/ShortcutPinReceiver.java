@@ -7,15 +7,15 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import h.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import any.box.common.prefs.AppPrefs;
-import any.box.common.util.ActivityHelper;
+import app.core.common.prefs.AppPrefs;
+import app.base.util.context.ActivityUtils;
 
-import any.box.shortcut.create.result.ResultCoroutine;
+import app.shortcut.result.ShowPinResultTask;
 import app.shortcut.result.ResultFragment;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Marks the shortcut as created, unregisters itself and,
@@ -47,14 +47,14 @@ public final class ShortcutPinReceiver extends BroadcastReceiver {
         appContext.unregisterReceiver(this);
         // With no AppCompatActivity behind the context, only the flag is stored and no result is
         // shown.
-        AppCompatActivity appCompatActivity = ActivityHelper.getAppCompatActivity(appContext);
+        AppCompatActivity appCompatActivity = ActivityUtils.getAppCompatActivity(appContext);
         if (appCompatActivity != null) {
             ResultFragment.Companion companion = ResultFragment.Companion;
             try {
                 // launchWhenResumed holds the result until the activity is resumed; any failure to
                 // start it is swallowed.
                 LifecycleOwnerKt.getLifecycleScope(appCompatActivity).launchWhenResumed(
-                        new ResultCoroutine(appCompatActivity, companion, icon, label, null));
+                        new ShowPinResultTask(appCompatActivity, companion, icon, label, null));
             } catch (Throwable ignored) {
             }
         }

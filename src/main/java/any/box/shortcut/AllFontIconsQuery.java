@@ -4,13 +4,13 @@ import app.icon.db.IconFontDaoImpl;
 import any.box.database.font.IconFontDatabase;
 import app.icon.db.PositionalIconFactory;
 
-import h.p.PagingSource;
-import h.p.SuspendingPagingSourceFactory;
+import androidx.paging.PagingSource;
+import androidx.paging.SuspendingPagingSourceFactory;
 
-import h.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import n.s.b.Function0;
-import n.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Paging source over all font icons
 public final class AllFontIconsQuery extends Lambda implements Function0 {
@@ -28,9 +28,9 @@ public final class AllFontIconsQuery extends Lambda implements Function0 {
         // A new query over every font icon is created on each invoke, because a paging source
         // cannot be reused after it has been invalidated.
         IconFontDaoImpl dao = (IconFontDaoImpl) IconFontDatabase
-                .Companion.getInstance()
+                .Companion.getINSTANCE()
                 .getDao();
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM _font_icon", 0);
-        return (PagingSource) ((SuspendingPagingSourceFactory) new PositionalIconFactory(dao, statement).a()).invoke();
+        return (PagingSource) ((SuspendingPagingSourceFactory) new PositionalIconFactory(dao, statement).asPagingSourceFactory()).invoke();
     }
 }

@@ -2,10 +2,10 @@ package any.box.shortcut;
 
 import android.os.Bundle;
 
-import n.Unit;
-import n.s.b.Function1;
-import n.s.c.Intrinsics;
-import n.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the "color" int from the bundle into the icon state's highlight color.

@@ -1,5 +1,7 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,19 +16,21 @@ import androidx.fragment.app.Fragment;
 
 import any.box.c.R;
 
+import any.box.shortcut.create.CreateShortcutFragment;
+
 import any.box.dialog.ShortcutDismissListener;
 
 import app.sheet.SheetDialogFragment;
 
 import app.shortcut.parcel.ShortcutItem;
 
-import h.g.i.WindowCompat;
-import h.g.i.WindowInsetsControllerCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import h.l.a.BackStackRecord;
-import h.l.a.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen, expanded sheet that hosts CreateShortcutFragment for the ShortcutItem passed under
@@ -76,7 +80,7 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
                         dialogWindow,
                         dialogWindow.getDecorView());
         if (status != null) {
-            status.mImpl.b(false);
+            status.setAppearanceLightStatusBars(false);
         }
 
         // light bar appearance only outside night mode
@@ -88,8 +92,8 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Light bars are switched on only when the helper reports false, so dark-mode bars
             // stay dark.
-            boolean z = !h.v.p0.a(context);
-            navStatus.mImpl.a(z);
+            boolean z = !CommonUtils.isNightMode(context);
+            navStatus.setAppearanceLightNavigationBars(z);
         }
 
         Bundle bundle = this.getArguments();
@@ -101,16 +105,16 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         // A new transaction is created on each call, so every call to onViewCreated adds another
         // fragment into R.id.content.
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
         // hosts CreateShortcutFragment with the shortcut as "param1"
         Fragment fragment = new CreateShortcutFragment();
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putParcelable("param1", shortcutBean);
         fragment.setArguments(fragmentArgs);
-        transaction.a(R.id.content, fragment);
+        transaction.add(R.id.content, fragment);
         // Commits the transaction; the fragment is attached afterwards, not during this call.
-        transaction.b();
+        transaction.commit();
 
         Dialog dialog = this.getDialog();
         FrameLayout frameLayout =

@@ -33,8 +33,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import app.sheet.BaseFragment
 import any.box.c.R
-import any.box.common.activity.ActivityFinder
-import any.box.common.toast.ToastMessage
+import app.base.util.context.ActivityUtils
+import app.base.util.notice.ToastUtils
 import any.box.core.appwidget.IconWidgetProvider
 import any.box.dialog.DialogTextWatcher
 import any.box.dialog.DialogUtils
@@ -53,7 +53,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.support.p0
+import app.support.CommonUtils
 
 class CreateShortcutFragment2 : BaseFragment() {
     private lateinit var iconModel: LanlaTecViewModel
@@ -75,7 +75,7 @@ class CreateShortcutFragment2 : BaseFragment() {
             bundle.putString("label", createBean.label)
             bundle.putString("action", createBean.intent?.action)
             bundle.putString("component", createBean.intent?.component?.toShortString())
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut_help", bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut_help", bundle)
         }
         val context = requireContext()
         val builder = AlertDialog.Builder(context)
@@ -96,7 +96,7 @@ class CreateShortcutFragment2 : BaseFragment() {
             bundle.putString("label", createBean.label)
             bundle.putString("action", createBean.intent?.action)
             bundle.putString("component", createBean.intent?.component?.toShortString())
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut_edit_label", bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut_edit_label", bundle)
         }
         val context = requireContext()
         // The label view is expected to hold a String. A cast to String would fail if its text
@@ -109,22 +109,22 @@ class CreateShortcutFragment2 : BaseFragment() {
         builder.setTitle("Shortcut label")
         builder.setView(R.layout.layout_input)
         builder.setPositiveButton(context.getString(R.string.done)) { d, which ->
-            DialogUtils.confirmWithText(call, d, which)
+            DialogUtils.confirmWithText(call).onClick(d, which)
         }
         val cancel = context.getString(R.string.cancel)
         builder.setNegativeButton(cancel) { d, which ->
-            DialogUtils.dismissQuietly(d, which)
+            DialogUtils.dismissQuietly.onClick(d, which)
         }
         val dialog = builder.create()
         dialog.show()
         // The Done button starts disabled. The watcher attached below, which may enable it again,
         // is added before setText so that it sees the initial text.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
-        dialog.findViewById<TextInputEditText>(R.id.label)!!.addTextChangedListener(DialogTextWatcher(dialog,true))
+        dialog.findViewById<TextInputEditText>(R.id.label)!!.addTextChangedListener(DialogTextWatcher(dialog,false))
         dialog.findViewById<TextInputEditText>(R.id.label)!!.setText(text)
         // The focus request is delayed by 10 ms so the dialog window exists before the keyboard is
         // shown.
-        p0.b().postDelayed({
+        CommonUtils.getUiHandler().postDelayed({
             DialogUtils.focusAndShowInput(dialog)
         }, 10)
     }
@@ -152,7 +152,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         kotlin.runCatching {
             val bundle = Bundle()
             fillEventBundle.invoke(bundle)
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut_add_icon_widget",bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut_add_icon_widget",bundle)
         }
         // The bitmap is a snapshot of the icon view at its current measured size, so the view must
         // already be laid out. A width or height of 0 would make createBitmap throw.
@@ -167,11 +167,11 @@ class CreateShortcutFragment2 : BaseFragment() {
             label = " "
         }
         val context = requireContext()
-        val intent = ShortcutConfig.intentWrapper_.invoke(createBean.intent!!,label,"icon_widget")
+        val intent = ShortcutConfig.shortcutIntentFactory.invoke(createBean.intent!!,label,"icon_widget")
         // Package of the default home app, unless it resolves to the system chooser
         val home = Intent(Intent.ACTION_MAIN)
         home.addCategory(Intent.CATEGORY_HOME)
-        val info = p0.a().packageManager.resolveActivity(home, 0)
+        val info = CommonUtils.getAppContext().packageManager.resolveActivity(home, 0)
         // A packageName of "android" means no default home app is set and the system resolver was
         // returned. That case is logged with a null package instead.
         val launcher = if (info?.activityInfo == null || info.activityInfo.packageName == "android") {
@@ -186,17 +186,17 @@ class CreateShortcutFragment2 : BaseFragment() {
         val event = "c_iw_$pkg"
         kotlin.runCatching {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(p0.a()).logEvent(event,bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent(event,bundle)
         }
         // The preview is stored under the key "current" because no widget id exists yet. A later
         // pin request overwrites what an earlier one stored.
         IconWidgetStorage.saveWidgetData(context,"current",bitmap,label,intent)
-        val widgetName = ComponentName(p0.a(), IconWidgetProvider::class.java)
+        val widgetName = ComponentName(CommonUtils.getAppContext(), IconWidgetProvider::class.java)
         // The broadcast callback is only built when pinning is supported. On other devices
         // requestPinAppWidget receives null and there is no confirmation broadcast.
         val callback = if (IconWidgetUpdater.getAppWidgetManager().isRequestPinAppWidgetSupported) {
             val callbackIntent = Intent("action_broadcast_icon_widget")
-            PendingIntent.getBroadcast(p0.a(),0, callbackIntent,PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(CommonUtils.getAppContext(),0, callbackIntent,PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             null
         }
@@ -234,7 +234,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         kotlin.runCatching {
             val bundle = Bundle()
             fillEventBundle.invoke(bundle)
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut_add_home",bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut_add_home",bundle)
         }
         val context = requireContext()
         // The icon view must be laid out before this snapshot, for the same reason as on the
@@ -258,12 +258,12 @@ class CreateShortcutFragment2 : BaseFragment() {
                 // If the id extra is missing, INVALID_APPWIDGET_ID is used, and the data is saved
                 // under that value's string form.
                 val appWidgetId = requireActivity().intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,AppWidgetManager.INVALID_APPWIDGET_ID)
-                val intent = ShortcutConfig.intentWrapper_.invoke(createBean.intent!!,label,"icon_widget")
-                IconWidgetStorage.saveWidgetData(p0.a(),appWidgetId.toString(),bitmap,label,intent)
-                IconWidgetUpdater.updateWidget(p0.a(), IconWidgetUpdater.getAppWidgetManager(),appWidgetId)
+                val intent = ShortcutConfig.shortcutIntentFactory.invoke(createBean.intent!!,label,"icon_widget")
+                IconWidgetStorage.saveWidgetData(CommonUtils.getAppContext(),appWidgetId.toString(),bitmap,label,intent)
+                IconWidgetUpdater.updateWidget(CommonUtils.getAppContext(), IconWidgetUpdater.getAppWidgetManager(),appWidgetId)
             } else {
                 val name = label
-                val shortcutIntent = ShortcutConfig.intentWrapper_.invoke(createBean.intent!!,label,"widget")
+                val shortcutIntent = ShortcutConfig.shortcutIntentFactory.invoke(createBean.intent!!,label,"widget")
                 val resultIntent = Intent().apply {
                     putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent)
                     putExtra(Intent.EXTRA_SHORTCUT_NAME, name)
@@ -279,12 +279,12 @@ class CreateShortcutFragment2 : BaseFragment() {
             val bundle = Bundle()
             bundle.putString("label",label)
             bundle.putString("action",target.action)
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("add_to_home",bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("add_to_home",bundle)
         }
         // Package of the default home app, unless it resolves to the system chooser
         val home = Intent(Intent.ACTION_MAIN)
         home.addCategory(Intent.CATEGORY_HOME)
-        val info = p0.a().packageManager.resolveActivity(home, 0)
+        val info = CommonUtils.getAppContext().packageManager.resolveActivity(home, 0)
         val launcher = if (info?.activityInfo == null || info.activityInfo.packageName == "android") {
             null
         } else {
@@ -296,7 +296,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         val event = "c_l_$pkg"
         kotlin.runCatching {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(p0.a()).logEvent(event,bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent(event,bundle)
         }
         // An empty label is replaced with a single space, because setShortLabel rejects an empty
         // string.
@@ -305,16 +305,16 @@ class CreateShortcutFragment2 : BaseFragment() {
         }
         kotlin.runCatching {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut",bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut",bundle)
         }
         // Pin support is read from the app context here and again from the fragment context below.
         // Both checks must pass before requestPinShortcut is called.
-        val appManager = p0.a().getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
+        val appManager = CommonUtils.getAppContext().getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
         if (appManager.isRequestPinShortcutSupported) {
-            val intent = ShortcutConfig.intentWrapper_.invoke(target,label,"launcher")
+            val intent = ShortcutConfig.shortcutIntentFactory.invoke(target,label,"launcher")
             val manager = context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
             if (manager.isRequestPinShortcutSupported) {
-                val componentName = ComponentName(context.packageName, ShortcutConfig.tActivity_.name)
+                val componentName = ComponentName(context.packageName, ShortcutConfig.activityClass.name)
                 // The current time in milliseconds is used as the shortcut id, so each pin request
                 // creates a new shortcut instead of updating an earlier one. Two requests within
                 // the same millisecond would share an id.
@@ -341,11 +341,11 @@ class CreateShortcutFragment2 : BaseFragment() {
                 val callback = PendingIntent.getBroadcast(context, 99, i, 0)
                 manager.requestPinShortcut(iconShortcut, callback.intentSender)
             } else {
-                ToastMessage.show("Your Launcher does not support shortcuts!")
+                ToastUtils.show("Your Launcher does not support shortcuts!")
             }
         } else {
             // Launchers without pinning support get the legacy install broadcast
-            val intent = ShortcutConfig.intentWrapper_.invoke(target,label,"launcher")
+            val intent = ShortcutConfig.shortcutIntentFactory.invoke(target,label,"launcher")
             // A fresh random extra makes each install intent differ from earlier ones, so the
             // launcher is less likely to treat a repeat install of the same target as a duplicate.
             intent.putExtra("random", (0 until Int.MAX_VALUE).random())
@@ -355,7 +355,7 @@ class CreateShortcutFragment2 : BaseFragment() {
             install.putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
             install.action = "com.android.launcher.action.INSTALL_SHORTCUT"
             context.sendBroadcast(install)
-            ActivityFinder.find(context)?.let { activity ->
+            ActivityUtils.getAppCompatActivity(context)?.let { activity ->
                 ResultFragment.show(activity, bitmap, label)
             }
         }
@@ -370,6 +370,11 @@ class CreateShortcutFragment2 : BaseFragment() {
         private fun dismissDialog(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
+
+        /** The insets listener of apply_frame (InsetsListener) hands on to the fragment here. */
+        @JvmStatic
+        fun applyWindowInsets(fragment: CreateShortcutFragment2, v: View?, insets: WindowInsetsCompat) =
+            fragment.applyWindowInsets(v, insets)
     }
 
     fun refreshLabelAndIcon() {
@@ -378,7 +383,7 @@ class CreateShortcutFragment2 : BaseFragment() {
             bundle.putString("label", createBean.label)
             bundle.putString("action", createBean.intent?.action)
             bundle.putString("component", createBean.intent?.component?.toShortString())
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("create_shortcut_ref", bundle)
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_shortcut_ref", bundle)
         }
         requireView().findViewById<TextView>(R.id.text_label).text = createBean.label
         requireView().findViewById<TextView>(R.id.text_label).requestLayout()
@@ -411,7 +416,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         // The "key" argument is required. A fragment created without a ShortcutItem under that key
         // crashes here.
         createBean = requireArguments().getParcelable("key")!!
-        p0.a(requireView().findViewById<ImageView>(R.id.help), Color.RED)
+        CommonUtils.setImageColorWithAlpha(requireView().findViewById<ImageView>(R.id.help), Color.RED)
         requireView().findViewById<AppCompatImageView>(R.id.help).alpha = 0.6f
         requireView().findViewById<AppCompatImageView>(R.id.help).setOnClickListener{showHelpDialog(it)}
         // The icon view is redrawn every time the shared LanlaTecViewModel publishes a new state.
@@ -461,7 +466,7 @@ class CreateShortcutFragment2 : BaseFragment() {
             iconView.iconColor = p.iconTint
             iconView.maskColor = p.maskColor
             iconView.borderColor = p.highlightColor
-            iconView.isTintAble = p.tinted
+            iconView.tintAble = p.tinted
             Glide.with(iconView).load(p.label).into(iconView)
         }
     }

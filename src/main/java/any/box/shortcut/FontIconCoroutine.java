@@ -1,6 +1,8 @@
 package any.box.shortcut;
 
-import any.box.common.text.LabelNormalizer;
+import app.support.CommonUtils;
+
+import any.box.common.util.LabelNormalizer;
 import app.shortcut.parcel.ShortcutItem;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: RecIcon.kt */
 @DebugMetadata(c = "any.box.shortcut.create.RecIcon$getRec$2$font$1", f = "RecIcon.kt", l = {}, m = "invokeSuspend")
-public final class FontIconCoroutine extends SuspendLambda implements Function2 {
+public final class FontIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The shortcut whose label drives the search. create and invoke copy it into a new instance
     // for each run.
     public final ShortcutItem $input;
@@ -38,9 +40,9 @@ public final class FontIconCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h.v.p0.e(obj);
+        CommonUtils.throwOnFailure(obj);
         // There is no suspension point, so the query runs on the calling thread. It returns at
         // most 10 font icons whose label matches either pattern.
-        return IconQuery.queryFontIcons(IconQuery.INSTANCE, LabelNormalizer.likePattern(this.$input.label), LabelNormalizer.altLikePattern(this.$input.label), 10);
+        return IconQuery.queryFontIcons(IconQuery.INSTANCE, LabelNormalizer.toSearchPattern(this.$input.label), LabelNormalizer.toAltSearchPattern(this.$input.label), 10);
     }
 }

@@ -7,13 +7,13 @@ import app.icon.db.KeyedIconFactory;
 
 import any.box.common.util.LabelNormalizer;
 
-import h.p.PagingSource;
-import h.p.SuspendingPagingSourceFactory;
+import androidx.paging.PagingSource;
+import androidx.paging.SuspendingPagingSourceFactory;
 
-import h.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import n.s.b.Function0;
-import n.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a paging source of font icons whose label matches either of two patterns taken from the
@@ -30,7 +30,7 @@ public final class FontIconSearchQuery extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         FontIconDao dao = IconFontDatabase
-                .Companion.getInstance()
+                .Companion.getINSTANCE()
                 .getDao();
 
         // two LIKE patterns derived from the query text
@@ -53,6 +53,6 @@ public final class FontIconSearchQuery extends Lambda implements Function0 {
         } else {
             statement.bindString(2, right);
         }
-        return (PagingSource) ((SuspendingPagingSourceFactory) new KeyedIconFactory(daoImpl, statement).a()).invoke();
+        return (PagingSource) ((SuspendingPagingSourceFactory) new KeyedIconFactory(daoImpl, statement).asPagingSourceFactory()).invoke();
     }
 }

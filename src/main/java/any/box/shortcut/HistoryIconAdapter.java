@@ -1,5 +1,7 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import any.box.c.R;
 
-import any.box.sheet.SheetAdapter;
+import app.sheet.SheetAdapter;
 
-import j.b.a.Glide;
+import com.bumptech.glide.Glide;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Lists history icons; a click sends the chosen one to the shared preview state.
@@ -55,7 +57,7 @@ final public class HistoryIconAdapter extends SheetAdapter {
         // A tinted entry gets the title color; an untinted one has its filter cleared so a
         // recycled view does not keep an old tint.
         if (item.tint) {
-            h.v.p0.a(view, view.getContext().getResources().getColor(R.color.item_title_color));
+            CommonUtils.setImageColorWithAlpha(view, view.getContext().getResources().getColor(R.color.item_title_color));
         } else {
             Intrinsics.checkNotNullParameter(view, "<this>");
             view.setColorFilter(null);

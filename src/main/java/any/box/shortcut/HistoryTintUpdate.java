@@ -1,9 +1,9 @@
 package any.box.shortcut;
 
-import n.Unit;
-import n.s.b.Function1;
-import n.s.c.Intrinsics;
-import n.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the preview use the chosen history icon as its label and applies that icon's tint flag.

@@ -1,6 +1,8 @@
 package any.box.shortcut;
 
-import any.box.common.text.LabelNormalizer;
+import app.support.CommonUtils;
+
+import any.box.common.util.LabelNormalizer;
 import app.shortcut.parcel.ShortcutItem;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: RecIcon.kt */
 @DebugMetadata(c = "any.box.shortcut.create.RecIcon$getRec$2$pack$1", f = "RecIcon.kt", l = {}, m = "invokeSuspend")
-public final class IconPackCoroutine extends SuspendLambda implements Function2 {
+public final class IconPackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The shortcut whose label is matched against icon-pack drawable names.
     public final ShortcutItem $input;
 
@@ -37,9 +39,9 @@ public final class IconPackCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h.v.p0.e(obj);
+        CommonUtils.throwOnFailure(obj);
         // There is no suspension point, so the query runs on the calling thread. It returns at
         // most 10 icons from installed packs whose drawable name matches either pattern.
-        return IconQuery.queryIconPacks(IconQuery.INSTANCE, LabelNormalizer.likePattern(this.$input.label), LabelNormalizer.altLikePattern(this.$input.label), 10);
+        return IconQuery.queryIconPacks(IconQuery.INSTANCE, LabelNormalizer.toSearchPattern(this.$input.label), LabelNormalizer.toAltSearchPattern(this.$input.label), 10);
     }
 }

@@ -1,19 +1,19 @@
 package any.box.shortcut;
 
 import app.lanlatec.pack.model.IconDataSourceFactory;
-import any.box.shortcut.create.lanlatec.pack.IconPackDao;
-import any.box.shortcut.create.lanlatec.pack.IconPackDaoImpl;
+import app.lanlatec.pack.model.IconPackDao;
+import app.lanlatec.pack.model.IconPackItemDaoImpl;
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 
 import any.box.common.util.LabelNormalizer;
 
-import h.p.PagingSource;
-import h.p.SuspendingPagingSourceFactory;
+import androidx.paging.PagingSource;
+import androidx.paging.SuspendingPagingSourceFactory;
 
-import h.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import n.s.b.Function0;
-import n.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a paging source of icons that belong to one owner and whose drawable name matches either
@@ -32,7 +32,7 @@ public final class IconPackSearchQuery extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         IconPackDao dao = IconPackDb
-                .Companion.getInstance()
+                .companion.getInstance()
                 .iconPackDao();
         String owner = this.owner;
 
@@ -40,7 +40,7 @@ public final class IconPackSearchQuery extends Lambda implements Function0 {
         String left = LabelNormalizer.toSearchPattern(text);
         String right = LabelNormalizer.toAltSearchPattern(text);
 
-        IconPackDaoImpl daoImpl = (IconPackDaoImpl) dao;
+        IconPackItemDaoImpl daoImpl = (IconPackItemDaoImpl) dao;
         // The OR is in parentheses, so the owner filter applies to both patterns; without them the
         // second pattern would match icons of any owner.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM _icon WHERE  owner_ = ? and ( drawable_ LIKE ? OR drawable_ LIKE ?)", 3);
@@ -61,6 +61,6 @@ public final class IconPackSearchQuery extends Lambda implements Function0 {
         } else {
             statement.bindString(3, right);
         }
-        return (PagingSource) ((SuspendingPagingSourceFactory) new IconDataSourceFactory(daoImpl, statement).a()).invoke();
+        return (PagingSource) ((SuspendingPagingSourceFactory) new IconDataSourceFactory(daoImpl, statement).asPagingSourceFactory()).invoke();
     }
 }

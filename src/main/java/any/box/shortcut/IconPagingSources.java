@@ -1,15 +1,15 @@
 package any.box.shortcut;
 
-import h.p.Pager;
-import h.p.PagingConfig;
-import h.p.PagingData;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import any.box.database.font.IconFont;
+import app.icon.db.IconFont;
 import app.lanlatec.pack.model.IconPackItem;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.r2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Factory methods that wrap the icon queries in pagers and expose them as flows.
@@ -18,7 +18,7 @@ public abstract class IconPagingSources {
     // Pager over all font icons, built when the class loads; the instance is not kept
     static {
         // Building this pager does not create any paging source; it is discarded straight away.
-        new Pager<>(new PagingConfig(100, 10, false, 100, 10000, 0, 36),
+        new Pager<>(new PagingConfig(100, 10, true, 100, 10000),
                 AllFontIconsQuery.instance
         );
     }
@@ -27,7 +27,7 @@ public abstract class IconPagingSources {
         Intrinsics.checkNotNullParameter(text, "text");
         // Uses a max size of 300 here, against 10000 for the icon pack search; every other setting
         // is the same.
-        return new Pager<>(new PagingConfig(100, 10, false, 100, 300, 0, 36), new FontIconSearchQuery(text)).getFlow();
+        return new Pager<>(new PagingConfig(100, 10, true, 100, 300), new FontIconSearchQuery(text)).getFlow();
     }
 
     public static final Flow<PagingData<IconPackItem>> searchIconPackIcons(String owner, String text) {
@@ -35,6 +35,6 @@ public abstract class IconPagingSources {
         Intrinsics.checkNotNullParameter(text, "text");
         // Each call makes a new pager, so callers should hold on to the flow they get rather than
         // calling again for each collection.
-        return new Pager<>(new PagingConfig(100, 10, false, 100, 10000, 0, 36), new IconPackSearchQuery(owner, text)).getFlow();
+        return new Pager<>(new PagingConfig(100, 10, true, 100, 10000), new IconPackSearchQuery(owner, text)).getFlow();
     }
 }

@@ -1,5 +1,7 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -7,12 +9,12 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import app.icon.db.FontIconDao;
-import any.box.database.font.FontIconDaoCompanion;
-import any.box.database.font.IconFont;
+import app.icon.db.IconFontStore;
+import app.icon.db.IconFont;
 import app.icon.db.IconFontDaoImpl;
 import any.box.database.font.IconFontDatabase;
 import app.icon.fetch.IconPrefixes;
-import any.box.shortcut.create.lanlatec.pack.IconPackDao;
+import app.lanlatec.pack.model.IconPackItemDaoImpl;
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 import app.lanlatec.pack.model.IconPackItem;
 
@@ -31,9 +33,9 @@ public final class IconQuery {
     public static final IconQuery INSTANCE = new IconQuery();
 
     public static final List queryFontIcons(IconQuery iconQuery, String str, String str2, int i2) {
-        FontIconDaoCompanion fontIconDao = FontIconDao.Companion;
+        IconFontStore fontIconDao = FontIconDao.Companion;
         // ensureLoaded runs inside a transaction and completes before the query below is issued.
-        IconFontDatabase.Companion.getInstance().runInTransaction(FontIconDaoCompanion::ensureLoaded);
+        IconFontDatabase.Companion.getINSTANCE().runInTransaction(IconFontStore::prepopulateIfEmpty);
         IconFontDaoImpl dao = (IconFontDaoImpl) fontIconDao.getDao();
         // A row matches if either pattern matches, and results are sorted by label, descending. A
         // null pattern binds as SQL NULL, and LIKE NULL never matches, so it adds no rows.
@@ -51,7 +53,7 @@ public final class IconQuery {
         }
         // Caps the row count. In SQLite a negative limit means no limit.
         query.bindLong(3, (long) i2);
-        dao.database.b();
+        dao.database.assertNotSuspendingTransaction();
         Cursor cursor = a.a(dao.database, query, false, null);
         ArrayList<IconFont> arrayList;
         try {
@@ -68,7 +70,7 @@ public final class IconQuery {
             cursor.close();
             query.release();
         }
-        ArrayList arrayList2 = new ArrayList(h.v.p0.a(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CommonUtils.collectionSizeOrDefault(arrayList, 10));
         for (IconFont iconFont : arrayList) {
             IconPrefixes iconPrefixes = IconPrefixes.Companion;
             // An id of "abc" becomes "font:abc", and a null id becomes "font:null". The true flag
@@ -79,7 +81,7 @@ public final class IconQuery {
     }
 
     public static final List queryIconPacks(IconQuery iconQuery, String str, String str2, int i2) {
-        IconPackDao iconPackDao = (IconPackDao) IconPackDb.Companion.getInstance().iconPackDao();
+        IconPackItemDaoImpl iconPackDao = (IconPackItemDaoImpl) IconPackDb.companion.getInstance().iconPackDao();
         // With no ORDER BY, SQLite decides which rows fill the limit. The limit applies before the
         // installed-pack filter, so fewer than i2 icons may return.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM _icon WHERE  drawable_ LIKE ? OR drawable_ LIKE ? limit ?", 3);
@@ -94,7 +96,7 @@ public final class IconQuery {
             query.bindString(2, str2);
         }
         query.bindLong(3, (long) i2);
-        iconPackDao.database.b();
+        iconPackDao.database.assertNotSuspendingTransaction();
         Cursor cursor = a.a(iconPackDao.database, query, false, null);
         ArrayList<IconPackItem> arrayList;
         try {
@@ -122,7 +124,7 @@ public final class IconQuery {
             try {
                 // One PackageManager lookup per row. A pack that is not installed throws
                 // NameNotFoundException, and its row is dropped.
-                packageInfo = h.v.p0.a().getPackageManager().getPackageInfo(ownerName, 0);
+                packageInfo = CommonUtils.getAppContext().getPackageManager().getPackageInfo(ownerName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed
             }
@@ -130,7 +132,7 @@ public final class IconQuery {
                 arrayList2.add(next);
             }
         }
-        ArrayList arrayList3 = new ArrayList(h.v.p0.a(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CommonUtils.collectionSizeOrDefault(arrayList2, 10));
         for (IconPackItem iconPackItem : arrayList2) {
             IconPrefixes iconPrefixes = IconPrefixes.Companion;
             StringBuilder sb = new StringBuilder();

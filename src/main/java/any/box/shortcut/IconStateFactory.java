@@ -1,7 +1,7 @@
 package any.box.shortcut;
 
-import n.s.b.Function0;
-import n.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a fresh IconState with its default values.

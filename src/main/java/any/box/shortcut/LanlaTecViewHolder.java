@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import any.box.common.util.ActivityHelper;
+import app.base.util.context.ActivityUtils;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the activity's LanlaTecViewModel so holders share state with the rest of the screen.
@@ -25,7 +25,7 @@ public final class LanlaTecViewHolder extends RecyclerView.ViewHolder {
         this.containerView = containerView;
         Context context = this.containerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
-        AppCompatActivity activity = ActivityHelper.getAppCompatActivity(context);
+        AppCompatActivity activity = ActivityUtils.getAppCompatActivity(context);
         // Stays null when the context has no AppCompatActivity behind it, so users of viewModel
         // must check for null.
         this.viewModel = activity == null ? null : ViewModelProviders.of(activity).get(LanlaTecViewModel.class);

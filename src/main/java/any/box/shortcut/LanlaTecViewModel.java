@@ -5,18 +5,20 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import n.Lazy;
-import n.Unit;
-import n.s.b.Function1;
-import n.s.c.Intrinsics;
+import app.support.CommonUtils;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class LanlaTecViewModel extends ViewModel {
     /**
      * Each value is created lazily on first access and then reused.
      */
-    public final Lazy state = h.v.p0.a(IconStateFactory.instance);
-    public final Lazy previewData = h.v.p0.a(PreviewLiveDataFactory.instance);
-    public final Lazy historyData = h.v.p0.a(HistoryLiveDataFactory.instance);
+    private final Lazy state = CommonUtils.createLazyValue(IconStateFactory.instance);
+    private final Lazy previewData = CommonUtils.createLazyValue(PreviewLiveDataFactory.instance);
+    public final Lazy historyData = CommonUtils.createLazyValue(HistoryLiveDataFactory.instance);
 
     public final MutableLiveData<ArrayList<HistoryIcon>> getHistory() {
         return (MutableLiveData) this.historyData.getValue();

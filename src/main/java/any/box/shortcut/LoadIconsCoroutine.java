@@ -1,23 +1,27 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import androidx.lifecycle.MutableLiveData;
+
+import any.box.shortcut.create.CreateShortcutFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Unit;
-import n.p.Continuation;
-import n.p.n.CoroutineSingletons;
-import n.p.o.a.DebugMetadata;
-import n.p.o.a.SuspendLambda;
-import n.s.b.Function2;
-import n.s.c.ObjectRef;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Merges newly loaded history icons into the icon model's history live data.
  */
 @DebugMetadata(c = "any.box.shortcut.create.CreateShortcutFragment$onViewCreated$5$2$1", f = "CreateShortcutFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadIconsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIconsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateShortcutFragment fragment;
     public final ObjectRef<List<HistoryIcon>> items;
 
@@ -31,7 +35,7 @@ public final class LoadIconsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h.v.p0.e(obj);
+        CommonUtils.throwOnFailure(obj);
         MutableLiveData<ArrayList<HistoryIcon>> history = this.fragment.getIconModel().getHistory();
         // Copies the new items so the list held by items.element is never changed in place.
         ArrayList arrayList = new ArrayList<>(this.items.element);

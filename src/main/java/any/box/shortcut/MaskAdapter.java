@@ -1,5 +1,7 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,9 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import any.box.c.R$color;
-import any.box.c.R$id;
-import any.box.c.R$layout;
+import any.box.c.R;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class MaskAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // The view is inflated without a parent, so layout params on the item's root are not
         // applied.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_mask, null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_mask, null);
         return new LanlaTecViewHolder(inflate);
     }
 
@@ -40,7 +40,7 @@ public final class MaskAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         LanlaTecViewHolder lanlaTecViewHolder = (LanlaTecViewHolder) viewHolder;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) lanlaTecViewHolder.containerView.findViewById(R$id.icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) lanlaTecViewHolder.containerView.findViewById(R.id.icon);
         IconMaskRegistry iconMaskRegistry = IconMaskRegistry.INSTANCE;
         Object obj = IconMaskRegistry.masks.get(i2);
         Pair pair = (Pair) obj;
@@ -54,21 +54,21 @@ public final class MaskAdapter extends RecyclerView.Adapter {
         // the selected mask is tinted with the primary color
         if (selected) {
             resources = appCompatImageView.getContext().getResources();
-            colorRes = R$color.colorPrimary;
+            colorRes = R.color.colorPrimary;
         } else {
             resources = appCompatImageView.getContext().getResources();
-            colorRes = R$color.item_title_color;
+            colorRes = R.color.item_title_color;
         }
-        h.v.p0.a((View) appCompatImageView, resources.getColor(colorRes));
+        CommonUtils.setImageColorWithAlpha(appCompatImageView, resources.getColor(colorRes));
         // The click passes the whole (key, drawable) pair on. Nothing happens when the holder has
         // no handler.
         appCompatImageView.setOnClickListener(view -> onMaskClick(lanlaTecViewHolder, pair, this, view));
     }
 
     public static final void onMaskClick(LanlaTecViewHolder $this_apply, Pair $item, MaskAdapter this$0, View view) {
-        ItemClickHandler clickHandler = $this_apply.clickHandler;
+        LanlaTecViewModel clickHandler = $this_apply.viewModel;
         if (clickHandler != null) {
-            clickHandler.handle(new MaskSelectAction($item, this$0));
+            clickHandler.updatePreview(new MaskSelectAction($item, this$0));
         }
     }
 }

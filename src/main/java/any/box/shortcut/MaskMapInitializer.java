@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MaskMapInitializer extends Lambda implements Function0<HashMap<String, Integer>> {
+public final class MaskMapInitializer extends Lambda<HashMap<String, Integer>> implements Function0<HashMap<String, Integer>> {
     public static final MaskMapInitializer INSTANCE = new MaskMapInitializer();
 
     public MaskMapInitializer() {

@@ -1,23 +1,25 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n.Pair;
-import n.Unit;
-import n.s.b.Function1;
-import n.s.c.Intrinsics;
-import n.s.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a mask choice to the preview and the list, then logs a "mask_select" analytics event.
  */
 final public class MaskSelectAction extends Lambda implements Function1 {
     public final Pair<String, Integer> selection;
-    public final IconPackSortEntry maskState;
+    public final MaskAdapter maskState;
 
-    public MaskSelectAction(Pair<String, Integer> selection, IconPackSortEntry maskState) {
+    public MaskSelectAction(Pair<String, Integer> selection, MaskAdapter maskState) {
         super(1);
         this.selection = selection;
         this.maskState = maskState;
@@ -29,11 +31,11 @@ final public class MaskSelectAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$updateIcon");
         // Only the name part of the pair is used; the Integer is ignored.
         state.setMask(this.selection.getFirst());
-        IconPackSortEntry entry = this.maskState;
+        MaskAdapter entry = this.maskState;
         String name = this.selection.getFirst();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         // The list's selection is updated together with the preview, so both show the same mask.
-        entry.selectedName = name;
+        entry.selectedKey = name;
         this.maskState.notifyDataSetChanged();
         Pair<String, Integer> pair = this.selection;
         Intrinsics.checkNotNullParameter("mask_select", "name");
@@ -43,14 +45,10 @@ final public class MaskSelectAction extends Lambda implements Function1 {
             Bundle event = new Bundle();
             Intrinsics.checkNotNullParameter(event, "$this$event");
             event.putString("label", pair.getFirst());
-            FirebaseAnalytics.getInstance(h.v.p0.a())
-                    .a
-                    .a(null,
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext())
+                    .logEvent(
                             "mask_select",
-                            event,
-                            false,
-                            true,
-                            null);
+                            event);
         } catch (Throwable ignored) {
         }
         return Unit.INSTANCE;

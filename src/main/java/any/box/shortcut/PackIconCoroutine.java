@@ -1,5 +1,7 @@
 package any.box.shortcut;
 
+import app.support.CommonUtils;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -7,7 +9,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import app.icon.fetch.IconPrefixes;
-import any.box.shortcut.create.lanlatec.pack.IconPackDao;
+import app.lanlatec.pack.model.IconPackItemDaoImpl;
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 import app.lanlatec.pack.model.IconPackItem;
 import app.shortcut.parcel.ShortcutItem;
@@ -24,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: RecIcon.kt */
 @DebugMetadata(c = "any.box.shortcut.create.RecIcon$getRec$2$pac$1", f = "RecIcon.kt", l = {}, m = "invokeSuspend")
-public final class PackIconCoroutine extends SuspendLambda implements Function2 {
+public final class PackIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Only the intent's package is used. The label plays no part here.
     public final ShortcutItem $input;
 
@@ -48,21 +50,21 @@ public final class PackIconCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h.v.p0.e(obj);
+        CommonUtils.throwOnFailure(obj);
         // The result stays null, not an empty list, when the shortcut has no intent or the intent
         // names no package. Callers must tell that apart from "no icons".
         ArrayList arrayList = null;
         if (this.$input.intent != null) {
             String str = this.$input.intent.getPackage();
             if (str != null) {
-                IconPackDao iconPackDao = (IconPackDao) IconPackDb.Companion.getInstance().iconPackDao();
+                IconPackItemDaoImpl iconPackDao = (IconPackItemDaoImpl) IconPackDb.companion.getInstance().iconPackDao();
                 // Matches the package exactly, unlike queryIconPacks, which matches drawable
                 // names. The 100-row cap applies before the installed-pack filter, so fewer may
                 // come back.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM _icon WHERE  pkg_ = ? limit ?", 2);
                 query.bindString(1, str);
                 query.bindLong(2, 100);
-                iconPackDao.database.b();
+                iconPackDao.database.assertNotSuspendingTransaction();
                 Cursor cursor = g.a.a.a.a.a(iconPackDao.database, query, false, null);
                 ArrayList<IconPackItem> items;
                 try {
@@ -92,7 +94,7 @@ public final class PackIconCoroutine extends SuspendLambda implements Function2 
                     try {
                         // One PackageManager lookup per row, up to 100. A missing pack throws
                         // NameNotFoundException, leaving packageInfo null so the row is dropped.
-                        packageInfo = h.v.p0.a().getPackageManager().getPackageInfo(ownerName, 0);
+                        packageInfo = CommonUtils.getAppContext().getPackageManager().getPackageInfo(ownerName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // not installed
                     }
@@ -100,7 +102,7 @@ public final class PackIconCoroutine extends SuspendLambda implements Function2 
                         arrayList2.add(next);
                     }
                 }
-                ArrayList arrayList3 = new ArrayList(h.v.p0.a(arrayList2, 10));
+                ArrayList arrayList3 = new ArrayList(CommonUtils.collectionSizeOrDefault(arrayList2, 10));
                 for (IconPackItem iconPackItem : arrayList2) {
                     IconPrefixes iconPrefixes = IconPrefixes.Companion;
                     StringBuilder sb = new StringBuilder();

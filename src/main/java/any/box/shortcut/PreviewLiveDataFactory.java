@@ -2,8 +2,8 @@ package any.box.shortcut;
 
 import androidx.lifecycle.MutableLiveData;
 
-import n.s.b.Function0;
-import n.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the preview live data with no value until the first post.

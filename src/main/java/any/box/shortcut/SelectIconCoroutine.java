@@ -1,11 +1,13 @@
 package any.box.shortcut;
 
-import n.Unit;
-import n.p.Continuation;
-import n.p.n.CoroutineSingletons;
-import n.p.o.a.DebugMetadata;
-import n.p.o.a.SuspendLambda;
-import n.s.b.Function2;
+import app.support.CommonUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the chosen history icon to the preview state after a click.
@@ -15,7 +17,7 @@ import n.s.b.Function2;
         f = "HistoryIconAdapter.kt",
         l = {},
         m = "invokeSuspend")
-public final class SelectIconCoroutine extends SuspendLambda implements Function2 {
+public final class SelectIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryIcon item;
     public final HistoryIconAdapter adapter;
 
@@ -28,7 +30,7 @@ public final class SelectIconCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h.v.p0.e(obj);
+        CommonUtils.throwOnFailure(obj);
         // updatePreview posts its value, so running this off the main thread is fine.
         this.adapter.iconModel.updatePreview(new HistoryTintUpdate(this.item));
         return Unit.INSTANCE;

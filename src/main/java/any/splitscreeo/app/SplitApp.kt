@@ -66,7 +66,7 @@ class SplitApp : Application() {
             }
         // Dialog hooks are wired last, after fonts are registered, so shortcut dialogs can resolve
         // icons.
-        initDialog(ShortcutHelper)
+        initDialog(ShortcutHelper.INSTANCE)
     }
 
     //初始化对话框的一些内容

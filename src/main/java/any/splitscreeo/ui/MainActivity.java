@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import any.splitscreeo.R;
+import any.box.c.R;
 
 import app.lanlatec.pack.model.IconPackLoadCoroutine;
 import app.init.AppSyncCoroutine;
 import app.search2.ImmersiveActivity;
 import app.search2.SplitDialogFragment;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import n.p.n.d;
 
@@ -44,8 +44,8 @@ public class MainActivity extends ImmersiveActivity {
 
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (controller != null) {
-            controller.setAppearanceLightStatusBars(!p0.a(this));
-            controller.setAppearanceLightNavigationBars(!p0.a(this));
+            controller.setAppearanceLightStatusBars(!CommonUtils.isNightMode(this));
+            controller.setAppearanceLightNavigationBars(!CommonUtils.isNightMode(this));
 
         }
     }

@@ -16,21 +16,21 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import any.splitscreeo.utils.SplitScreenModeUtil$launchSplitScreenMode$1$1;
+import any.splitscreeo.utils.SplitScreenLaunchObserver;
 import any.splitscreeo.utils.SplitUtils;
 
 import app.pkg.util.PackageUtils;
 import app.base.util.context.ActivityUtils;
 import app.base.util.notice.PermissionDialog;
 import app.base.util.notice.ToastUtils;
-import app.base.util.result.Failure;
-import app.base.util.result.Result;
-import app.base.util.result.Success;
+import app.common.result.Failure;
+import app.common.result.Result;
+import app.common.result.Success;
 import app.search2.ImmersiveActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
 
                         if ("samsung".equals(Build.BRAND)) {
                             getLifecycle().addObserver(
-                                    new SplitScreenModeUtil$launchSplitScreenMode$1$1(this, intentTop, intentBottom));
+                                    new SplitScreenLaunchObserver(this, intentTop, intentBottom));
                             intentTop.addCategory(Intent.CATEGORY_LAUNCHER);
                             intentTop.setFlags(
                                     Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -183,7 +183,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
 
         String intentStr = intent.getStringExtra("origin");
         if (intentStr != null) {
-            originIntent = p0.g(intentStr);
+            originIntent = CommonUtils.parseIntentUri(intentStr);
         }
 
         Result<Unit> result;
@@ -212,7 +212,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
                         }
                     } else {
                         ToastUtils.show("Require \"Phone\" permission!");
-                        new PermissionDialog(p0.a()).show();
+                        new PermissionDialog(CommonUtils.getAppContext()).show();
                     }
                 } else if (originIntent == null || !targetsPrivateComponent(originIntent)) {
                     startActivity(originIntent);
@@ -224,7 +224,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
         }
 
         if (result instanceof Failure) {
-            Throwable error = ((Failure<?>) result).exception;
+            Throwable error = ((Failure<?>) result).getError();
             finish();
         }
     }
@@ -254,8 +254,8 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("label", intent.getStringExtra("label"));
-            bundle.putString("label", intent.getStringExtra("from"));
-            FirebaseAnalytics.getInstance(p0.a()).logEvent("shortcut_launch", bundle);
+            bundle.putString("from", intent.getStringExtra("from"));
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("shortcut_launch", bundle);
         } catch (Throwable ignored) {}
 
         String snack = intent.getStringExtra("from");
@@ -264,7 +264,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
             String eventName = "shortcut_launch_" + snack;
             try {
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(p0.a()).logEvent(eventName, bundle);
+                FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent(eventName, bundle);
             } catch (Throwable ignored) {}
         }
 
@@ -285,6 +285,17 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
             joined = joined + "#2349#454!%^2%^&$@#$@" + pkg[i];
         }
         intent.putExtra("pkg", joined);
+        return intent;
+    }
+
+    /**
+     * Intent that opens one app through this activity.
+     */
+    public static final Intent createLaunchIntent(final Context context, final String pkg) {
+        Intent intent = new Intent(context, ShortcutLaunchActivity.class);
+        intent.setAction("ACTION_LAUNCH_APP");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("pkg", pkg);
         return intent;
     }
 

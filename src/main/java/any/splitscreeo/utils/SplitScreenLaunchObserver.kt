@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import h.l.a.i0
+import androidx.fragment.app.FragmentActivity
 
 /**
  * LifecycleObserver that launches one or two intents into split screen.
@@ -14,7 +14,7 @@ import h.l.a.i0
  * the home screen is shown and the given intents are launched in split screen shortly after.
  */
 class SplitScreenLaunchObserver(
-    private val activity: i0,
+    private val activity: FragmentActivity,
     private val intentTop: Intent,
     private val intent: Intent?
 ) : LifecycleObserver {
@@ -47,7 +47,7 @@ class SplitScreenLaunchObserver(
         fun startInSplitScreen(
             intentTop: Intent,
             intent: Intent?,
-            activity: i0
+            activity: FragmentActivity
         ) {
             intentTop.addCategory(Intent.CATEGORY_LAUNCHER)
             // MULTIPLE_TASK with NEW_TASK makes each launch start a new task even if one for the

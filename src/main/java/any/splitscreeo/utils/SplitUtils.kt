@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import h.l.a.i0
+import androidx.fragment.app.FragmentActivity
 
 abstract class SplitUtils {
   companion object {
     @JvmStatic
     fun launchSplitScreen(
-      activity: i0,
+      activity: FragmentActivity,
       intentTop: Intent,
       intent: Intent?
     ) {

@@ -13,7 +13,7 @@ public final class IconDaoProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return IconFontDatabase.Companion.getInstance().getDao();
+        return IconFontDatabase.Companion.getINSTANCE().getDao();
     }
 
     public IconDaoProvider() {

@@ -39,7 +39,7 @@ public final class IconFontStore {
         list.add("met_");
         list.add("gmd_");
         // The DAO is resolved on first getDao call, not at class load.
-        daoLazy = CommonUtils.lazyValue(IconDaoProvider.INSTANCE);
+        daoLazy = CommonUtils.createLazyValue(IconDaoProvider.INSTANCE);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class IconFontStore {
             Iterator<ITypeface> iterator = list.iterator();
             while (iterator.hasNext()) {
                 for (String icon : iterator.next().getIcons()) {
-                    Iterator<String> prefixes = IconFontPrefixes.PREFIXES.iterator();
+                    Iterator<String> prefixes = IconFontPrefixes.iconPrefixes.iterator();
                     String iconLabel = icon;
                     // Every prefix is tried in list order, so stacked prefixes can each be
                     // stripped; the stored id keeps the full name.

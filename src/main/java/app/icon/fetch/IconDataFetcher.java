@@ -50,7 +50,7 @@ public final class IconDataFetcher implements DataFetcher<Drawable> {
             } else if (model.startsWith("font:")) {
                 IconicsDrawable iconicsDrawable = new IconicsDrawable(CommonUtils.getAppContext());
                 drawable = iconicsDrawable;
-                CommonUtils.setFontIcon(iconicsDrawable, model.replace("font:", ""));
+                CommonUtils.applyIconByName(iconicsDrawable, model.replace("font:", ""));
             } else {
                 // An unknown prefix returns without calling the callback.
                 if (!model.startsWith("pkg_res:")) {

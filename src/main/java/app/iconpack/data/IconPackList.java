@@ -16,9 +16,8 @@ public final class IconPackList extends Lambda<String[][]> implements Function0<
 
 	/**
 	 * Each row is exactly three strings in the order name, package name, icon URL; readers index
-	 * by position, so reordering columns breaks every consumer. Package names are not unique here:
-	 * "ru.pt.iconpack.pixel_q" appears twice, under "Pixel Icon Pack" and "Pixel Q Icon Pack",
-	 * with the same icon URL, so lookups by package return whichever row the caller hits first.
+	 * by position, so reordering columns breaks every consumer. Each package appears once, as the
+	 * picker's pages are keyed by it.
 	 * The "=s180-rw" suffix on each URL is part of the image request and should be kept when
 	 * adding rows. Order of rows is the display order wherever the array is shown unsorted.
 	 */
@@ -32,7 +31,6 @@ public final class IconPackList extends Lambda<String[][]> implements Function0<
 			{"Girl Beart Beautiful UI Icon Pack", "com.airtheme.iconpack.GirlBeart", "https://play-lh.googleusercontent.com/g91yORBpwb37_Vno_7xWGqkWghBU5g7YHd2d7xlutfK8NJKh4RtLQElYUEqUJNUBUPg=s180-rw"},
 			{"Sweet Delicious Beautiful UI Icon Pack", "com.airtheme.iconpack.SweetDelicious", "https://play-lh.googleusercontent.com/4FId6a6idkSUXBwYNYg5Wa7ZKhDIrn1ZlTMJfrJdnSd89j-Ud7SKcKIrsNG_Nwg5UDk=s180-rw"},
 			{"Blackline Icon Pack", "com.blackline.iconpack", "https://play-lh.googleusercontent.com/YiFdGu0iic8A5Oo6_7oex46_AJahoYAD2fuWPgO7pUdrYX7fB_CoYLFLBHyQPUdC-w=s180-rw"},
-			{"Pixel Icon Pack", "ru.pt.iconpack.pixel_q", "https://play-lh.googleusercontent.com/bchdXsFKLW6k6unKgJ6bA1unTFo2vpkoZBDfVNwKF89YDwZ3mhE62cZYdn-9zkgZILWF=s180-rw"},
 			{"Revolution Icon Pack", "com.onepersonco.revolution", "https://play-lh.googleusercontent.com/hug0udv4fw8jllAdFDthx85f90WFKxlo7eto44uNsM5IUZ9lbTFlMlxVgPM9UkiuzA=s180-rw"},
 			{"Reduze", "com.Bix.reduze", "https://play-lh.googleusercontent.com/HiAX8s6FUZtkzQFLdMygJF0g-8O4HYO4-JHSZj5FeqxB8eVt5cqFjkU_zQ1_futIGQ=s180-rw"},
 			{"Charcoal Free", "com.arandompackage.flatconsblack", "https://play-lh.googleusercontent.com/JpqMnn9TPh9-M_rwiT1tTwMGQEYmh0pqpfHZCpcUrr62Uy78l6wVftzBbQNQnVYWY8-I=s180-rw"},

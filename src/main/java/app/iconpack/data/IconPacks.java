@@ -10,5 +10,5 @@ public abstract class IconPacks {
 	/**
 	 * Built once on first access from IconPackList.
 	 */
-	public static final Lazy iconPacks = CommonUtils.lazyValue(IconPackList.INSTANCE);
+	public static final Lazy<String[][]> iconPacks = CommonUtils.createLazyValue(IconPackList.INSTANCE);
 }

@@ -27,10 +27,10 @@ import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import app.support.CommonUtils;
 
 import app.icon.fetch.IconPrefixes;
-import app.iconpack.model.IconPackModel;
-import app.iconpack.model.IconPackSortEntry;
+import app.lanlatec.pack.model.IconPackViewModel;
+import app.lanlatec.pack.model.IconPackSortEntry;
 
-import app.url.UrlLauncher;
+import app.market.MarketLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ import java.util.List;
 public final class LanlaTecSettingAdapter extends RecyclerView.Adapter<ContainerHolder>
         implements DraggableItemAdapter<ContainerHolder> {
 
-    public final IconPackModel iconPackModel;
+    public final IconPackViewModel iconPackModel;
     public List<IconPackSortEntry> items;
 
-    public LanlaTecSettingAdapter(IconPackModel iconPackModel) {
+    public LanlaTecSettingAdapter(IconPackViewModel iconPackModel) {
         super();
         this.iconPackModel = iconPackModel;
         items = new ArrayList<>();
@@ -132,11 +132,11 @@ public final class LanlaTecSettingAdapter extends RecyclerView.Adapter<Container
                     } catch (Throwable ignored) {
                     }
                     Context context = view.getContext();
-                    UrlLauncher.launchUrl(context, UrlLauncher.download(item.pkg));
+                    MarketLauncher.install(context, MarketLauncher.link(item.pkg));
                 });
             } else {
                 RequestManager requestManager = Glide.with((AppCompatImageView) holder.containerView.findViewById(R.id.icon));
-                IconPrefixes prefixes = IconPrefixes.INSTANCE;
+
                 // Installed packs load their icon through a "pkg:"-prefixed model instead of a
                 // remote URL.
                 requestManager.load("pkg:" + item.pkg)
@@ -237,6 +237,8 @@ public final class LanlaTecSettingAdapter extends RecyclerView.Adapter<Container
 
     @Override
     public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+        // The new order is saved and the tabs follow it.
+        iconPackModel.updateSort(new ArrayList<>(items));
     }
 
     @Override

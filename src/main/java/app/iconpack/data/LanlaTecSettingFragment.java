@@ -21,10 +21,10 @@ import app.support.CommonUtils;
 
 import app.sheet.BaseFragment;
 
-import app.iconpack.model.IconPackModel;
-import app.iconpack.model.IconPackSortEntry;
+import app.lanlatec.pack.model.IconPackViewModel;
+import app.lanlatec.pack.model.IconPackSortEntry;
 
-import j.e.a.a.a.b.a;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class LanlaTecSettingFragment extends BaseFragment {
     public RecyclerView.Adapter<?> mWrappedAdapter;
     public RecyclerViewDragDropManager mRecyclerViewDragDropManager;
     public LanlaTecSettingAdapter lanlaTecSettingAdapter;
-    public IconPackModel viewModel;
+    public IconPackViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public final class LanlaTecSettingFragment extends BaseFragment {
         // wrap for dragging
         mWrappedAdapter = mRecyclerViewDragDropManager.createWrappedAdapter(lanlaTecSettingAdapter);
 
-        a animator = new a();
+        DraggableItemAnimator animator = new DraggableItemAnimator();
 
         View root = getView();
         RecyclerView list = root == null ? null : root.findViewById(R.id.list);
@@ -83,13 +83,13 @@ public final class LanlaTecSettingFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so other fragments of the same activity share the pack list.
-        viewModel = new ViewModelProvider(requireActivity()).get(IconPackModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(IconPackViewModel.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MutableLiveData<List<IconPackSortEntry>>) viewModel.packListLiveData.getValue())
+        ((MutableLiveData<List<IconPackSortEntry>>) viewModel.getPackListLiveData())
                 .observe(getViewLifecycleOwner(), this::updateItems);
     }
 
@@ -114,7 +114,7 @@ public final class LanlaTecSettingFragment extends BaseFragment {
             list.setItemAnimator(null);
             list.setAdapter(null);
         }
-        CommonUtils.detachAdapterChain(mWrappedAdapter);
+        CommonUtils.releaseWrappedAdapters(mWrappedAdapter);
 
         super.onDestroyView();
     }

@@ -1,113 +1,113 @@
 package app.image.glide;
 
-import j.b.a.h_2;
-import j.b.a.u.f;
-import j.b.a.u.i_2;
-import j.b.a.u.p.x;
-import j.b.a.u.r.d.v;
-import j.b.a.y.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the superclass result back to this class, so chained option calls keep this
  * type.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a b() {
-    // Sets the flag directly and returns this, without calling the superclass version.
-    x_2 = true;
+  @Override public GlideRequestOptions lock() {
+    // Locks these options through the superclass version and returns this.
+    super.lock();
     return this;
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a c() {
-    return (GlideRequestOptions) super.c();
+  @Override public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a clone() {
+  @Override public GlideRequestOptions clone() {
     return (GlideRequestOptions) super.clone();
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a d() {
-    return (GlideRequestOptions) super.d();
+  @Override public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a e() {
-    return (GlideRequestOptions) super.e();
+  @Override public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a a() {
-    return (GlideRequestOptions) super.a();
+  @Override public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a b(boolean value) {
-    return (GlideRequestOptions) super.b(value);
+  @Override public GlideRequestOptions useAnimationPool(boolean value) {
+    return (GlideRequestOptions) super.useAnimationPool(value);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(Class resourceClass) {
-    return (GlideRequestOptions) super.a(resourceClass);
+  @Override public GlideRequestOptions decode(Class resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(x strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  @Override public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(v transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  @Override public GlideRequestOptions downsample(DownsampleStrategy transformation) {
+    return (GlideRequestOptions) super.downsample(transformation);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(int width, int height) {
-    return (GlideRequestOptions) super.a(width, height);
+  @Override public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(h_2 priority) {
-    return (GlideRequestOptions) super.a(priority);
+  @Override public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(i_2 option, Object value) {
-    return (GlideRequestOptions) super.a(option, value);
+  @Override public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   /**
    * @return GlideRequestOptions
    */
-  @Override public j.b.a.y.a a(f key) {
-    return (GlideRequestOptions) super.a(key);
+  @Override public GlideRequestOptions signature(Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   /** @return GlideRequestOptions */
-  @Override public j.b.a.y.a a(boolean value) {
-    return (GlideRequestOptions) super.a(value);
+  @Override public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
   }
 
   /**
    * Merges another options object into this one and keeps this class's type for chaining.
    */
-  @SuppressWarnings("all") public GlideRequestOptions a(j.b.a.y.a<?> options) {
-    return (GlideRequestOptions) super.a(options);
+  @SuppressWarnings("all") public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 }

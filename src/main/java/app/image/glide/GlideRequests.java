@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import j.b.a.c;
-import j.b.a.p_2;
-import j.b.a.r_2;
-import j.b.a.v.i_2;
-import j.b.a.y.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders are GlideRequest instances and whose default options are always
  * GlideRequestOptions.
  */
-public class GlideRequests extends r_2 {
+public class GlideRequests extends RequestManager {
   /** Constructor */
-  public GlideRequests(c glide, i_2 lifecycle, j.b.a.v.p_2 treeNode,
+  public GlideRequests(Glide glide, Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
       Context context) {
     super(glide, lifecycle, treeNode, context);
   }
@@ -25,10 +25,10 @@ public class GlideRequests extends r_2 {
    * @param glideOptions GlideOptions
    */
   @Override
-  public void a(e glideOptions) {
+  public void setRequestOptions(RequestOptions glideOptions) {
     // 非 GlideRequestOptions 时先包装一层
-    super.a(!(glideOptions instanceof GlideRequestOptions)
-        ? new GlideRequestOptions().a(glideOptions) : glideOptions);
+    super.setRequestOptions(!(glideOptions instanceof GlideRequestOptions)
+        ? new GlideRequestOptions().apply(glideOptions) : glideOptions);
   }
 
   /**
@@ -36,9 +36,9 @@ public class GlideRequests extends r_2 {
    *
    * @return Glide Bitmap RequestBuilder
    */
-  @Override public p_2 d() {
+  @Override public RequestBuilder<Bitmap> asBitmap() {
     // Bitmap builder with the shared static options r_2.p applied.
-    return (GlideRequest) a(Bitmap.class).a(r_2.p);
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   /**
@@ -47,8 +47,8 @@ public class GlideRequests extends r_2 {
    * @return Glide Drawable RequestBuilder
    */
   @SuppressWarnings("all")
-  @Override public p_2<Drawable> e() {
-    return (GlideRequest<Drawable>) a(Drawable.class);
+  @Override public RequestBuilder<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) as(Drawable.class);
   }
 
   /**
@@ -56,8 +56,8 @@ public class GlideRequests extends r_2 {
    * @return Glide Drawable RequestBuilder
    */
   @SuppressWarnings("all")
-  @Override public p_2<Drawable> a(String url) {
-    return (GlideRequest<Drawable>) e().a(url);
+  @Override public RequestBuilder<Drawable> load(String url) {
+    return (GlideRequest<Drawable>) asDrawable().load(url);
   }
 
   /**
@@ -65,10 +65,10 @@ public class GlideRequests extends r_2 {
    * @return Glide resourceClass RequestBuilder
    */
   @SuppressWarnings("all")
-  @Override public <ResourceType> p_2<ResourceType> a(
+  @Override public <ResourceType> RequestBuilder<ResourceType> as(
       Class<ResourceType> resourceClass) {
     // Every typed builder comes from here, which is why the other methods can cast their result to
     // GlideRequest.
-    return new GlideRequest<>(e, this, resourceClass, f);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 }

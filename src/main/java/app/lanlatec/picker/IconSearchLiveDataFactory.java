@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IconSearchLiveDataFactory extends Lambda implements Function0<MutableLiveData> {
+public final class IconSearchLiveDataFactory extends Lambda<MutableLiveData> implements Function0<MutableLiveData> {
   public static final IconSearchLiveDataFactory INSTANCE = new IconSearchLiveDataFactory();
 
   public IconSearchLiveDataFactory() {

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the current search as a pair of page position and query text.
  */
 public final class IconSearchModel extends ViewModel {
-  public final Lazy searchLiveData = CommonUtils.lazyValue(IconSearchLiveDataFactory.INSTANCE);
+  public final Lazy searchLiveData = CommonUtils.createLazyValue(IconSearchLiveDataFactory.INSTANCE);
 
   @NotNull
   public static final MutableLiveData<Pair<Integer, String>> getSearchLiveData(@NotNull FragmentActivity activity) {

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
         c = "any.box.shortcut.create.lanlatec.LanlaTecFragment$onViewCreated$3$2"
 )
 public final class IconVersionLoader extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LanlaTecFragment fragment;
 
     public IconVersionLoader(LanlaTecFragment fragment, Continuation completion) {
@@ -55,7 +55,7 @@ public final class IconVersionLoader extends SuspendLambda
         // The return value is not used, and the body never suspends.
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the result passed in carries a failure.
-        CommonUtils.throwIfFailure(result);
+        CommonUtils.throwOnFailure(result);
         // Copied to a local so the observer below captures this model.
         IconPackViewModel model = this.fragment.iconPackModel;
         if (model == null) {
@@ -66,9 +66,9 @@ public final class IconVersionLoader extends SuspendLambda
         IconPackDb.Companion companion = IconPackDb.Companion;
         // observeForever is not tied to a lifecycle. Each change in the stored pack versions
         // reloads the installed pack list in the model.
-        companion.getDatabase().iconPackVersionDao().loadAllVersions().observeForever((Observer)(new Observer() {
+        companion.getInstance().iconPackVersionDao().loadAllVersions().observeForever((Observer)(new Observer() {
             public final void onChanged(Object it) {
-                IconPackViewModel.loadInstalledPacks(model, (List)it);
+                model.loadInstalledPacks((List)it);
             }
         }));
         return Unit.INSTANCE;

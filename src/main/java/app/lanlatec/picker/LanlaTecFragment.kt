@@ -34,15 +34,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mikepenz.iconics.IconicsDrawable
 
 import app.iconpack.data.IconPacks
-import app.lanlatec.pack.model.IconPackModel
+import app.lanlatec.pack.model.IconPackViewModel
 import app.sheet.SheetDialogFragment
-import app.support.forEachDescendant
-import app.support.getAppContext
-import app.support.isNightMode
-import app.support.setIcon
-import app.support.setTabIcon
-import app.support.sizeOrZero
-import app.support.uiHandler
+import app.support.CommonUtils
 
 class LanlaTecFragment : SheetDialogFragment() {
 
@@ -52,8 +46,8 @@ class LanlaTecFragment : SheetDialogFragment() {
 
     lateinit var searchTextData: MutableLiveData<Pair<Int, String>>
 
-    var iconPacks: List<IconPackVersion>? = null
-    var customPacks: List<Array<String>>? = null
+    @JvmField var iconPacks: List<IconPackVersion>? = null
+    @JvmField var customPacks: List<Array<String>>? = null
     var requestKey: String? = null
 
     override fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
@@ -70,11 +64,11 @@ class LanlaTecFragment : SheetDialogFragment() {
         bsb.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    lateinit var iconPackModel: IconPackModel
+    lateinit var iconPackModel: IconPackViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        iconPackModel = ViewModelProvider(requireActivity())[IconPackModel::class.java]
+        iconPackModel = ViewModelProvider(requireActivity())[IconPackViewModel::class.java]
     }
 
     var pagerInitialized = false
@@ -85,16 +79,16 @@ class LanlaTecFragment : SheetDialogFragment() {
             val insetHelper = WindowCompat.getInsetsController(this, decorView)
             insetHelper?.isAppearanceLightNavigationBars = false
             val insetHelper2 = WindowCompat.getInsetsController(this, decorView)
-            insetHelper2?.isAppearanceLightStatusBars = !requireContext().isNightMode()
+            insetHelper2?.isAppearanceLightStatusBars = !CommonUtils.isNightMode(requireContext())
         }
         requestKey = requireArguments().getString("request_key")
-        searchTextData = getSearchTextLiveData(requireActivity())
-        (dialog?.window?.decorView as? ViewGroup)?.forEachDescendant {
+        searchTextData = IconSearchModel.getSearchLiveData(requireActivity())
+        (dialog?.window?.decorView as? ViewGroup)?.let { CommonUtils.forEachDescendant(it) {
             it.fitsSystemWindows = false
-        }
+        } }
         // The 300 ms delay postpones observing the packs and building the pager; if the fragment
         // has been detached by then, nothing is set up.
-        uiHandler.postDelayed({
+        CommonUtils.getUiHandler().postDelayed({
             if (activity == null) {
                 return@postDelayed
             }
@@ -103,7 +97,7 @@ class LanlaTecFragment : SheetDialogFragment() {
                 // Custom packs come from IconPacks.getIconPacks(); entries whose package (element
                 // 1) already appears in the sorted installed packs are dropped, so each package
                 // gets one tab.
-                customPacks = IconPacks.getIconPacks().filter { x -> it.none { y -> y.pkg == x[1] } }
+                customPacks = IconPacks.iconPacks.value.filter { x -> it.none { y -> y.pkg == x[1] } }
                 // Runs on every emission, including the first, when the adapter is still null and
                 // the call does nothing; later emissions refresh the existing pages.
                 requireView().findViewById<ViewPager2>(R.id.pager).adapter?.notifyDataSetChanged()
@@ -112,14 +106,14 @@ class LanlaTecFragment : SheetDialogFragment() {
                 if (!pagerInitialized) {
                     pagerInitialized = true
                     requireView().findViewById<ViewPager2>(R.id.pager).adapter =
-                        IconPagerAdapter(this@LanlaTecFragment)
+                        LanlaTecPagerAdapter(this@LanlaTecFragment)
                     // Page 2 is the start page, so an empty search is posted for index 2 before it
                     // is shown.
                     searchTextData.postValue(2 to "")
 
                     requireView().findViewById<ViewPager2>(R.id.pager).setCurrentItem(2, false)
                     requireView().findViewById<ViewPager2>(R.id.pager)
-                        .registerOnPageChangeCallback(PageChangeCallback(this@LanlaTecFragment))
+                        .registerOnPageChangeCallback(PageSearchListener(this@LanlaTecFragment))
                     requireView().findViewById<TextView>(R.id.search_box)
                         .addTextChangedListener(SearchTextWatcher(this@LanlaTecFragment))
                 }
@@ -136,7 +130,7 @@ class LanlaTecFragment : SheetDialogFragment() {
             // The load task resumes only while the fragment is resumed, and lifecycleScope cancels
             // it once the fragment is destroyed.
             lifecycleScope.launchWhenResumed {
-                IconPages.resumeLoadTask(this@LanlaTecFragment)
+                IconVersionLoader(this@LanlaTecFragment, null).invokeSuspend(Unit)
             }
         }, 300)
 
@@ -159,30 +153,30 @@ class LanlaTecFragment : SheetDialogFragment() {
         tab.icon = null
         if (position == 0) {
             tab.icon = ResourcesCompat.getDrawable(
-                getAppContext().resources,
+                CommonUtils.getAppContext().resources,
                 R.drawable.ic_shortcut_write_setting,
                 null
             )
             tab.icon?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
         } else if (position == 1) {
             tab.icon = ResourcesCompat.getDrawable(
-                getAppContext().resources,
+                CommonUtils.getAppContext().resources,
                 R.drawable.ic_pick_camera,
                 null
             )
             tab.icon?.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SCREEN)
         } else if (position == 2) {
-            val iconDrawable = IconicsDrawable(getAppContext())
-            iconDrawable.setIcon("cmd_emoticon_sad_outline")
+            val iconDrawable = IconicsDrawable(CommonUtils.getAppContext())
+            CommonUtils.applyIconByName(iconDrawable, "cmd_emoticon_sad_outline")
             tab.icon = iconDrawable
             tab.icon?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-        } else if (position in 3..(2 + iconPacks.sizeOrZero())) {
+        } else if (position in 3..(2 + CommonUtils.sizeOrZero(iconPacks))) {
             try {
                 // This throws if the package is missing; the tab then keeps no icon rather than
                 // failing the whole tab setup.
                 val icon: Drawable =
                     requireActivity().packageManager.getApplicationIcon(iconPacks!![position - 3].pkg)
-                tab.setTabIcon(icon)
+                CommonUtils.setTabIcon(tab, icon)
             } catch (e: Throwable) {
             }
         } else {
@@ -190,10 +184,10 @@ class LanlaTecFragment : SheetDialogFragment() {
                 tab.view?.let {
                     // Custom packs follow the installed ones. Element 2 of the array is loaded as
                     // the tab image; with 4 installed packs, position 7 maps to customPacks[0].
-                    Glide.with(it).load(customPacks!![position - 3 - iconPacks.sizeOrZero()][2]).into(object : CustomTarget<Drawable>() {
+                    Glide.with(it).load(customPacks!![position - 3 - CommonUtils.sizeOrZero(iconPacks)][2]).into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             try {
-                                tab.setTabIcon(resource)
+                                CommonUtils.setTabIcon(tab, resource)
                             } catch (e: Throwable) {
                             }
                         }

@@ -1,7 +1,15 @@
 package app.lanlatec.picker;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.iconpack.data.LanlaTecSettingFragment;
+import app.lanlatec.font.flow.IconFontListFragment;
+import app.lanlatec.pack.model.IconPackFragment;
+import app.lanlatec.pack.model.IconPackPreviewFragment;
+import app.lanlatec.ui.ImagePickFragment;
 import app.support.CommonUtils;
 
 /**
@@ -35,6 +43,45 @@ public final class LanlaTecPagerAdapter extends FragmentStateAdapter {
         && position < 3 + CommonUtils.sizeOrZero(fragment.iconPacks);
     return isIconPack ? fragment.iconPacks.get(position - 3).getPkg().hashCode()
         : ((String[]) fragment.customPacks.get(position - 3 - CommonUtils.sizeOrZero(fragment.iconPacks)))[2].hashCode();
+  }
+
+  /**
+   * Page 0 pack settings, 1 camera/gallery image, 2 font icons, then one page per installed pack
+   * and one preview page per catalogue pack, in the order of the tabs.
+   */
+  @Override
+  public Fragment createFragment(int position) {
+    Fragment page;
+    Bundle args = new Bundle();
+    args.putInt("position", position);
+    args.putString("request_key", fragment.getRequestKey());
+    int installed = CommonUtils.sizeOrZero(fragment.iconPacks);
+    if (position == 0) {
+      page = new LanlaTecSettingFragment();
+    } else if (position == 1) {
+      page = new ImagePickFragment();
+    } else if (position == 2) {
+      page = new IconFontListFragment();
+    } else if (position < 3 + installed) {
+      page = new IconPackFragment();
+      args.putParcelable("data", fragment.iconPacks.get(position - 3));
+    } else {
+      page = new IconPackPreviewFragment();
+      args.putStringArray("data", fragment.customPacks.get(position - 3 - installed));
+    }
+    page.setArguments(args);
+    return page;
+  }
+
+  // Item ids are not positions, so the pager asks here which pages still exist.
+  @Override
+  public boolean containsItem(long itemId) {
+    for (int i = 0; i < getItemCount(); i++) {
+      if (getItemId(i) == itemId) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override

@@ -20,13 +20,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.sheet.BaseFragment;
-import any.box.feature.shortcut.IconModel;
+import any.box.shortcut.LanlaTecViewModel;
 import any.box.shortcut.IconState;
 
-import h.a.j.d;
-import h.a.j.k.c;
-import h.a.j.k.e;
-import h.a.j.k.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+
 
 import any.box.image.crop.ImageCropContract;
 
@@ -34,9 +34,9 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileReader;
 
-import n.f;
+import kotlin.Pair;
 import n.n_2;
-import n.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import n.s.c.j_2;
 
 /**
@@ -45,15 +45,15 @@ import n.s.c.j_2;
 public final class ImagePickFragment
         extends BaseFragment
 {
-    public IconModel iconModel;
+    public LanlaTecViewModel iconModel;
 
     //Куда будет сохраняться наш файл
     public Uri sourceUri; // Исходное изображение
     public Uri destUri; // Результат кропа
 
-    public d<f<Uri, Uri>> crop; // Кроп
-    public d<Uri> takePicture; // Камера
-    public d<String> imagePicker; // Загрузка вручную
+    public ActivityResultLauncher<Pair<Uri, Uri>> crop; // Кроп
+    public ActivityResultLauncher<Uri> takePicture; // Камера
+    public ActivityResultLauncher<String> imagePicker; // Загрузка вручную
 
     public String requestKey;
 
@@ -65,25 +65,25 @@ public final class ImagePickFragment
     public ImagePickFragment()
     {
         // Запрос разрешения на камеру; сам лаунчер нигде не сохраняется
-        registerForActivityResult(new e(), isGranted ->
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted ->
                 onCameraPermissionResult(this, isGranted));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        iconModel = new ViewModelProvider(requireActivity()).get(IconModel.class);
+        iconModel = new ViewModelProvider(requireActivity()).get(LanlaTecViewModel.class);
 
         requestKey=requireArguments().getString("request_key");
 
         // All launchers must be registered in onCreate, before the fragment is started;
         // registering them later in the lifecycle throws.
-        crop = (d<f<Uri, Uri>>) registerForActivityResult(
+        crop = (ActivityResultLauncher<Pair<Uri, Uri>>) registerForActivityResult(
                 new ImageCropContract(), result -> onCropResult(this, (Uri) result));
 
-        takePicture = registerForActivityResult(new g_2(), result -> onTakePictureResult(this, (Boolean) result));
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> onTakePictureResult(this, (Boolean) result));
 
-        imagePicker = registerForActivityResult(new c(), uri -> onImagePicked(this, uri));
+        imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onImagePicked(this, uri));
     }
 
 
@@ -124,12 +124,12 @@ public final class ImagePickFragment
             // The authority must match the provider declared for this package, or getUriForFile
             // throws IllegalArgumentException.
             fragment.sourceUri = FileProvider.getUriForFile(context, (context.getApplicationContext().getPackageName()) + ".provider", part);
-            d<Uri> launcher = fragment.takePicture;
+            ActivityResultLauncher<Uri> launcher = fragment.takePicture;
             if (launcher == null) {
                 j_2.b("takePicture");
                 throw null;
             }
-            launcher.a(fragment.sourceUri, null);
+            launcher.launch(fragment.sourceUri, null);
 
         } else {
             Toast.makeText(fragment.requireContext(),
@@ -141,12 +141,12 @@ public final class ImagePickFragment
     // Обработчик клика для выбора из галереи
     public static final void onPickImageClick(ImagePickFragment fragment, View it) {
         j_2.c(fragment, "this$0");
-        d<String> launcher = fragment.imagePicker;
+        ActivityResultLauncher<String> launcher = fragment.imagePicker;
         if (launcher == null) {
             j_2.b("imagePicker");
             throw null;
         }
-        launcher.a("image/*", null);
+        launcher.launch("image/*", null);
     }
 
     // Обработчик клика для камеры
@@ -169,12 +169,12 @@ public final class ImagePickFragment
                     part.createNewFile();
                     fragment.sourceUri = FileProvider.getUriForFile(context, (context.getApplicationContext()
                             .getPackageName()) + ".provider", part);
-                    d<Uri> launcher = fragment.takePicture;
+                    ActivityResultLauncher<Uri> launcher = fragment.takePicture;
                     if (launcher == null) {
                         j_2.b("takePicture");
                         throw null;
                     }
-                    launcher.a(fragment.sourceUri, null);
+                    launcher.launch(fragment.sourceUri, null);
         }catch (Throwable error) {
             // Checked exceptions such as IOException from createNewFile leave this method
             // unwrapped and undeclared, so a click can crash the app on a storage failure.
@@ -210,11 +210,11 @@ public final class ImagePickFragment
                     // The crop output is a file URI pointing at the empty file just created, which
                     // the crop activity writes into.
                     fragment.destUri = Uri.fromFile(memory);
-                    d<f<Uri, Uri>> launcher = fragment.crop;
+                    ActivityResultLauncher<Pair<Uri, Uri>> launcher = fragment.crop;
                     // Unlike the gallery path, a null crop launcher here is skipped silently
                     // instead of throwing.
                     if (launcher != null) {
-                        launcher.a(new f<>(it, fragment.destUri), null);
+                        launcher.launch(new Pair<>(it, fragment.destUri), null);
                     }
                 }
             }catch (Throwable ignored) {
@@ -238,12 +238,12 @@ public final class ImagePickFragment
                 memory.deleteOnExit();
                 memory.createNewFile();
                 fragment.destUri = Uri.fromFile(memory);
-                d<f<Uri, Uri>> launcher = fragment.crop;
+                ActivityResultLauncher<Pair<Uri, Uri>> launcher = fragment.crop;
                 if (launcher == null) {
                     j_2.b("crop");
                     throw null;
                 }
-                launcher.a(new f<>(uri, fragment.destUri), null);
+                launcher.launch(new Pair<>(uri, fragment.destUri), null);
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -257,16 +257,16 @@ public final class ImagePickFragment
             // A null or empty request key means the icon is written straight into the shared
             // IconModel; otherwise the caller receives it as a pair of the URI string and false.
             if ((fragment.requestKey == null) || TextUtils.isEmpty(fragment.requestKey)) {
-                fragment.iconModel.updateIcon((new l_2 () {
+                fragment.iconModel.updatePreview((new Function1 () {
                     @Override
                     public Object invoke(Object receiver) {
                         IconState state = (IconState) receiver;
                         j_2.c(state, "$this$updateIcon");
                         String icon = it.toString();
                         j_2.b(icon, "this@apply.toString()");
-                        state.setIcon(icon);
+                        state.setLabel(icon);
                         // A cropped photo is a full-colour image, so tinting is turned off.
-                        state.tintAble = false;
+                        state.tinted = false;
                         return n_2.a;
                     }
 
@@ -275,7 +275,7 @@ public final class ImagePickFragment
 
             } else {
                 // Есть ключ запроса — результат отправляется через LiveEventBus
-                LiveEventBus.get(fragment.requestKey, f.class).post(new f<>(it.toString(), false));
+                LiveEventBus.get(fragment.requestKey, Pair.class).post(new Pair<>(it.toString(), false));
             }
             String name = "icon_select";
             try {
@@ -284,7 +284,7 @@ public final class ImagePickFragment
                 bundle.putString("label", it.toString());
                 // The event is logged for both delivery paths; any analytics failure is swallowed
                 // so that icon selection still completes.
-                FirebaseAnalytics.getInstance(h.v.p0.a()).a.a(null, name, bundle, false, true, null);
+                FirebaseAnalytics.getInstance(app.support.CommonUtils.getAppContext()).logEvent(name, bundle);
             } catch (Throwable ignored) {
                 // Ошибки аналитики не мешают выбору иконки
             }

@@ -14,14 +14,15 @@ import any.box.shortcut.database.create.CreateIconBean
 import app.sheet.SheetDialogFragment
 import app.support.CommonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import h.l.a.o1
+import androidx.fragment.app.FragmentManager
 import kotlin.math.roundToInt
 
 class IconStyleFragment : SheetDialogFragment() {
 
     companion object {
 
-        fun show(fm: o1, icon: String, tint: Boolean, requestCode: String, height: Int) {
+        @JvmStatic
+        fun show(fm: FragmentManager, icon: String, tint: Boolean, requestCode: String, height: Int) {
             val fragment = IconStyleFragment()
             fragment.arguments = Bundle().apply {
                 putString("icon", icon)
@@ -29,7 +30,7 @@ class IconStyleFragment : SheetDialogFragment() {
                 putString("request_code", requestCode)
                 putInt("height", height)
             }
-            fragment.a(fm, "")
+            fragment.show(fm, "")
         }
 
     }
@@ -87,6 +88,13 @@ class IconStyleFragment : SheetDialogFragment() {
 
     override fun useCustomHeight(): Boolean {
         return true
+    }
+
+    /**
+     * With no icon to style there is nothing to show, so the sheet closes.
+     */
+    private fun create() {
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -22,10 +22,10 @@ import app.shortcut.result.item.ResultImageItem
 import app.sheet.SheetDialogFragment
 import app.support.CommonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import h.b.a.l_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.a.a.a.i_2
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 
 class ResultFragment : SheetDialogFragment() {
     private val adapter by lazy { ResultAdapter() }
@@ -76,10 +76,10 @@ class ResultFragment : SheetDialogFragment() {
             delay(1000)
             // With no icon the call is skipped and the comparison with true is false, so no extra
             // wait is added.
-            if (icon?.let { ShortcutConfig.onSuccessDone(it, label, requireActivity() as l_2) } == true) {
+            if (icon?.let { ShortcutConfig.iconSaver.invoke(it, label, requireActivity() as AppCompatActivity) } == true) {
                 delay(500)
             }
-            requireView().findViewById<MotionLayout>(R.id.motion).a(1f)
+            requireView().findViewById<MotionLayout>(R.id.motion).transitionToEnd()
             delay(300)
 
             setupList(this@ResultFragment)
@@ -89,14 +89,26 @@ class ResultFragment : SheetDialogFragment() {
     companion object {
         var sharedIcon: Bitmap? = null
 
+        /**
+         * Shows the result sheet on the activity for a pinned icon; the bitmap goes through
+         * sharedIcon and the label through the arguments.
+         */
+        @JvmStatic
+        fun show(activity: AppCompatActivity, icon: Bitmap, label: String) {
+            sharedIcon = icon
+            ResultFragment().apply {
+                arguments = Bundle().apply { putString("label", label) }
+            }.show(activity.supportFragmentManager, "result")
+        }
+
         // Fills the result list: the configured cards, the created icon if any, then the fixed items
         private fun setupList(fragment: ResultFragment) {
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
-            list.itemAnimator = i_2(OvershootInterpolator(1f))
-            list.layoutManager = LinearLayoutManager(fragment.requireContext()).apply { j(LinearLayoutManager.VERTICAL) }
+            list.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))
+            list.layoutManager = LinearLayoutManager(fragment.requireContext()).apply { orientation = LinearLayoutManager.VERTICAL }
             list.adapter = fragment.adapter
             val icons = arrayListOf<Any>()
-            ShortcutConfig.cards(fragment.requireContext())?.let { icons.addAll(it) }
+            ShortcutConfig.iconPackLoader.invoke(fragment.requireContext())?.let { icons.addAll(it) }
             // The created icon's card sits after the configured cards and before the two fixed
             // items; it is left out when no bitmap was shared.
             fragment.icon?.let { icons.add(ResultImageItem(fragment.requireContext(), it, fragment.label)) }

@@ -111,7 +111,7 @@ public abstract class IconWidgetStorage {
    * Returns Failure on any error, including a missing meta file or JSON that parses to null; a
    * missing or unreadable icon alone gives a null bitmap, not a failure.
    */
-  public static final Result<Throwable, ArrayList<Object>> loadWidgetData(Context context, String id) {
+  public static final Result<ArrayList<Object>> loadWidgetData(Context context, String id) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(id, "id");
     Object result;
@@ -152,7 +152,7 @@ public abstract class IconWidgetStorage {
       result = new Failure(e);
     }
 
-    return (Result<Throwable, ArrayList<Object>>) result;
+    return (Result<ArrayList<Object>>) result;
   }
 
   @SuppressWarnings("unchecked")

@@ -34,7 +34,7 @@ public abstract class IconWidgetUpdater {
      * Created on first access and then reused, so every update shares one AppWidgetManager.
      */
     public static final Lazy appWidgetManagerLazy =
-            CommonUtils.lazyValue(AppWidgetManagerSupplier.INSTANCE);
+            CommonUtils.createLazyValue(AppWidgetManagerSupplier.INSTANCE);
 
     public static final AppWidgetManager getAppWidgetManager() {
         Object value = appWidgetManagerLazy.getValue();
@@ -84,13 +84,13 @@ public abstract class IconWidgetUpdater {
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(
                         context2, appWidgetId, intent1,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         remoteViews.setOnClickPendingIntent(widget, pendingIntent);
 
         // 加载数据
         try {
-            Result<Throwable, ArrayList<Object>> result =
+            Result<ArrayList<Object>> result =
                     IconWidgetStorage.loadWidgetData(CommonUtils.getAppContext(), String.valueOf(appWidgetId));
             if (result instanceof Success) {
                 bindViews(remoteViews, appWidgetId,
@@ -101,8 +101,8 @@ public abstract class IconWidgetUpdater {
             // "current" and copies that folder to this widget's id, so later loads find it
             // directly.
             if (result instanceof Failure) {
-                Throwable throwable = ((Failure<Throwable>) result).getError();
-                Result<Throwable, ArrayList<Object>> result1 =
+                Throwable throwable = ((Failure<ArrayList<Object>>) result).getError();
+                Result<ArrayList<Object>> result1 =
                         IconWidgetStorage.loadWidgetData(CommonUtils.getAppContext(), "current");
                 if (result1 instanceof Success) {
                     ArrayList<Object> value = ((Success<ArrayList<Object>>) result1).getValue();
@@ -157,7 +157,7 @@ public abstract class IconWidgetUpdater {
                 CommonUtils.getAppContext(),
                 appWidgetId + 1000,
                 CommonUtils.parseIntentUri(data.get(2).toString()),
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         int widget2 = R.id.icon_widget;
         remoteViews.setOnClickPendingIntent(widget2, pendingIntent);

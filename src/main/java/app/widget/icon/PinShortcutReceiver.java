@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.common.context.ContextUtils;
-import app.common.prefs.SharedUtils;
+import app.base.util.context.ActivityUtils;
+import app.core.common.prefs.AppPrefs;
 import app.shortcut.result.ResultFragment;
 import app.shortcut.result.ShowPinResultTask;
 
@@ -32,18 +32,17 @@ public final class PinShortcutReceiver extends BroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {
     Intrinsics.checkNotNullParameter(intent, "intent");
-    SharedUtils sharedUtils = SharedUtils.INSTANCE;
     // Records that a shortcut has been created at least once; apply() writes asynchronously, so a
     // read straight after may still see the old value.
     Intrinsics.checkNotNullParameter("has_create_shortcut", "key");
-    SharedUtils.preferences.edit().putBoolean("has_create_shortcut", true).apply();
+    AppPrefs.prefs.edit().putBoolean("has_create_shortcut", true).apply();
 
     // Unregisters itself on the first broadcast, so the result is shown once; a second unregister
     // on the same receiver would throw.
     this.context.unregisterReceiver(this);
     // Without an activity behind the context, only the preference is stored and no result is
     // shown.
-    AppCompatActivity activity = ContextUtils.findActivity(this.context);
+    AppCompatActivity activity = ActivityUtils.getAppCompatActivity(this.context);
     if (activity != null) {
       Bitmap icon = this.icon;
       String label = this.label;

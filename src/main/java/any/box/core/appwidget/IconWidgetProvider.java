@@ -8,7 +8,7 @@ import app.main.common.io.FileDeleter;
 
 import app.widget.icon.IconWidgetUpdater;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import java.io.File;
 
@@ -33,8 +33,8 @@ public final class IconWidgetProvider extends AppWidgetProvider {
          while(i < length) {
             int appWidgetId = appWidgetIds[i];
             ++i;
-            // Uses the context from p0.a() rather than the callback's context argument.
-            Context appContext = p0.a();
+            // Uses CommonUtils.getAppContext() rather than the callback's context argument.
+            Context appContext = CommonUtils.getAppContext();
             String id = String.valueOf(appWidgetId);
             Intrinsics.checkNotNullParameter(appContext, "context");
             Intrinsics.checkNotNullParameter(id, "id");
@@ -71,7 +71,7 @@ public final class IconWidgetProvider extends AppWidgetProvider {
             for(int j = 0; i < length; j = nextIndex) {
                int oldWidgetId = oldWidgetIds[i];
                ++i;
-               Context appContext = p0.a();
+               Context appContext = CommonUtils.getAppContext();
                String src = String.valueOf(oldWidgetId);
                // A null newWidgetIds throws here, and the catch below drops it with the rest of
                // the copy.

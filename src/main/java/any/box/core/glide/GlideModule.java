@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the Glide memory cache size and adds loaders that turn String keys into streams and
  * drawables.
  */
+@com.bumptech.glide.annotation.GlideModule
 public final class GlideModule extends AppGlideModule {
    @Override
    public void applyOptions(Context context, GlideBuilder builder) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +24,14 @@ public final class DatabaseFactory extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       IconFontDatabase.Companion companion = IconFontDatabase.Companion;
-      Context context = p0.a();
+      Context context = CommonUtils.getAppContext();
       // The companion is set in a static initializer, so this branch is not reached in normal use.
       if (companion == null) {
          throw null;
       } else {
          // Uses the application context so the database does not keep the context from p0.a()
          // alive.
-         RoomDatabase database = g.a.a.a.a.a(context.getApplicationContext(), IconFontDatabase.class, "_font_.db").a();
+         RoomDatabase database = g.a.a.a.a.a(context.getApplicationContext(), IconFontDatabase.class, "_font_.db").build();
          Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n                context.applicationContext,\n                IconFontDatabase::class.java, DB_NAME\n            ).build()");
          return (IconFontDatabase)database;
       }

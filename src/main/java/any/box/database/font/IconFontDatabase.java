@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.icon.db.FontIconDao;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,7 +20,7 @@ public abstract class IconFontDatabase extends RoomDatabase {
 
    static {
       // The database is built on first getValue(), using DatabaseFactory.
-      instance = p0.a(DatabaseFactory.INSTANCE);
+      instance = CommonUtils.createLazyValue(DatabaseFactory.INSTANCE);
    }
 
    public abstract FontIconDao getDao();

@@ -61,7 +61,7 @@ public final class IconFontDatabase_Impl extends IconFontDatabase {
          }
 
          @Override
-         protected void onCreate(SupportSQLiteDatabase _db) {
+         public void onCreate(SupportSQLiteDatabase _db) {
             if (IconFontDatabase_Impl.this.mCallbacks != null) {
                int i = 0;
 
@@ -119,6 +119,23 @@ public final class IconFontDatabase_Impl extends IconFontDatabase {
       } else {
          SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
          return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+      }
+   }
+
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `_font_icon`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
       }
    }
 

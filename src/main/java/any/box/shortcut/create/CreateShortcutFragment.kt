@@ -16,18 +16,32 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import any.box.c.R
-import any.box.dialog.showPicker
-import any.box.shortcut.AdLoader
+import app.colorpicker.ColorPickerFragment.Companion.showPicker
+import any.box.dialog.ShortcutConfig
 import app.lanlatec.picker.LanlaTecFragment
-import any.box.shortcut.create.preview.card.IconPreviewView
+import app.shortcut.result.item.IconPreviewView
 import app.shortcut.icon.IconStyleFragment
 import app.shortcut.parcel.ShortcutItem
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.google.firebase.analytics.FirebaseAnalytics
-import j.f.a.b
+import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import any.box.shortcut.ColorUpdateAction
+import any.box.shortcut.CreateShortcutFragment2
+import any.box.shortcut.HistoryIcon
+import any.box.shortcut.HistoryIconAdapter
+import any.box.shortcut.IconMaskRegistry
+import any.box.shortcut.IconResultEvent
+import any.box.shortcut.IconState
+import any.box.shortcut.LanlaTecViewModel
+import any.box.shortcut.LoadIconsCoroutine
+import any.box.shortcut.MaskAdapter
+import any.box.shortcut.MaskResultEvent
+import any.box.shortcut.updateIcon
+import app.support.CommonUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen for editing a shortcut's icon: tint, mask, border colour, scale and style, with a
@@ -40,8 +54,8 @@ class CreateShortcutFragment : Fragment() {
     lateinit var iconBannerFragment: CreateShortcutFragment2
     lateinit var historyAdapter: HistoryIconAdapter
     lateinit var maskAdapter: MaskAdapter
-    lateinit var iconModel: IconModel
-    val callbackHolder = b<String>()
+    lateinit var iconModel: LanlaTecViewModel
+    val callbackHolder = PublishRelay.create<String>()
 
     private fun setHistoryItems(items: MutableList<HistoryIcon>) {
         historyAdapter.items.clear()
@@ -87,7 +101,7 @@ class CreateShortcutFragment : Fragment() {
         val iconState = (iconModel.previewData.value ?: return)
         // Analytics failures are swallowed so logging can never block opening the style sheet.
         try {
-            FirebaseAnalytics.getInstance(h.v.p0.a()).logEvent("create_style_click", Bundle())
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("create_style_click", Bundle())
         } catch (e: Throwable) {
         }
         val fragmentManager = parentFragmentManager
@@ -105,17 +119,17 @@ class CreateShortcutFragment : Fragment() {
      * the slider to 40.
      */
     private fun renderIcon(p: IconState) {
-        h.v.p0.a(requireView().findViewById<ImageView>(R.id.icon_color), p.iconTint)
-        h.v.p0.a(requireView().findViewById<ImageView>(R.id.mask_color), p.maskColor)
-        h.v.p0.a(requireView().findViewById<ImageView>(R.id.mask_border_color), p.highlightColor)
+        CommonUtils.setImageColorWithAlpha(requireView().findViewById<ImageView>(R.id.icon_color), p.iconTint)
+        CommonUtils.setImageColorWithAlpha(requireView().findViewById<ImageView>(R.id.mask_color), p.maskColor)
+        CommonUtils.setImageColorWithAlpha(requireView().findViewById<ImageView>(R.id.mask_border_color), p.highlightColor)
         val maskList = requireView().findViewById<RecyclerView>(R.id.mask_list)
         val mask = p.mask
-        maskAdapter.selectedMask = mask
+        maskAdapter.selectedKey = mask
         maskAdapter.notifyDataSetChanged()
         // Falls back to the first mask when none matches
         val index =
             IconMaskRegistry.masks.indexOfFirst { (maskId, _) -> mask == maskId }.coerceAtLeast(0)
-        maskList.c(index)
+        maskList.scrollToPosition(index)
         requireView().findViewById<Slider>(R.id.mask_slider).value = (p.alpha * 100)
         requireView().findViewById<Slider>(R.id.border_slider).value = p.softness * 100
         requireView().findViewById<Slider>(R.id.icon_scale).value = p.scale * 100
@@ -123,7 +137,7 @@ class CreateShortcutFragment : Fragment() {
         // old entry and puts it at index 0.
         val item = HistoryIcon(p.label, p.tinted)
         iconModel.history.value?.let { items ->
-            items.find { it.label == item.label }?.let { items.remove(it) }
+            items.find { it.icon == item.icon }?.let { items.remove(it) }
             items.add(0, item)
             // The same list instance is mutated and then re-posted, so observers are told of the
             // change.
@@ -136,13 +150,13 @@ class CreateShortcutFragment : Fragment() {
         // Scoped to the activity so the banner, pickers and history adapter see the same
         // IconModel.
         iconModel = ViewModelProvider(requireActivity())
-            .get(IconModel::class.java)
+            .get(LanlaTecViewModel::class.java)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Fails if anything has subscribed to the relay
-        if (callbackHolder.a.get().isNotEmpty()) {
+        if (callbackHolder.hasObservers()) {
             throw NullPointerException()
         }
     }
@@ -150,10 +164,10 @@ class CreateShortcutFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            FirebaseAnalytics.getInstance(h.v.p0.a()).logEvent("show_create", Bundle())
+            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent("show_create", Bundle())
         } catch (e: Throwable) {
         }
-        AdLoader(this)
+        ShortcutConfig.onShortcutSelected.invoke(this)
         // The "param1" argument is required; without it this throws.
         createBean = arguments?.getParcelable<ShortcutItem>("param1")!!
         // When the item has no iconBean, the update block changes nothing.
@@ -198,10 +212,10 @@ class CreateShortcutFragment : Fragment() {
         // the load run on the IO dispatcher.
         lifecycleScope.launchWhenResumed {
             val iconLoader = withContext(Dispatchers.IO) {
-                RecIconLoader(createBean)
+                RecIcon(createBean).getRec()
             }
             withContext(Dispatchers.IO) {
-                LoadIconsCoroutine(this@CreateShortcutFragment, iconLoader)
+                LoadIconsCoroutine(this@CreateShortcutFragment, Ref.ObjectRef<List<HistoryIcon>>().also { it.element = iconLoader }, null).invokeSuspend(Unit)
             }
         }
         requireView().findViewById<AppCompatImageView>(R.id.pick_icon).setOnClickListener { v ->
@@ -221,18 +235,15 @@ class CreateShortcutFragment : Fragment() {
         requireView().findViewById<AppCompatImageView>(R.id.mask_border_color).setOnClickListener { v ->
             onMaskBorderColorClick(v)
         }
-        // Each colour listener removes itself after its first result, so it handles only one pick.
+        // Each colour listener stays registered, so every colour the picker sends reaches the icon.
         setFragmentResultListener("icon") { requestKey, bundle ->
             iconModel.updateIcon(IconResultEvent(bundle))
-            clearFragmentResultListener("icon")
         }
         setFragmentResultListener("mask") { requestKey, bundle ->
             iconModel.updateIcon(MaskResultEvent(bundle))
-            clearFragmentResultListener("mask")
         }
         setFragmentResultListener("mack_border") { requestKey, bundle ->
             iconModel.updateIcon(ColorUpdateAction(bundle))
-            clearFragmentResultListener("mack_border")
         }
 
         requireView().findViewById<Slider>(R.id.mask_slider).addOnChangeListener { slider, value, fromUser ->

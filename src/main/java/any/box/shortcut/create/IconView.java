@@ -19,7 +19,7 @@ import androidx.core.graphics.ColorUtils;
 
 import any.box.shortcut.IconMaskRegistry;
 
-import app.support.p0;
+import app.support.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class IconView extends AppCompatImageView {
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
       // The constructor fails if "MASK_0" is missing from the mask registry.
-      Integer maskRes = (Integer)IconMaskRegistry.getMasks().get(this.maskId);
+      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -77,7 +77,7 @@ public final class IconView extends AppCompatImageView {
       this.maskScale = 1.0F;
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMasks().get(this.maskId);
+      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -97,7 +97,7 @@ public final class IconView extends AppCompatImageView {
       this.maskScale = 1.0F;
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMasks().get(this.maskId);
+      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -208,8 +208,8 @@ public final class IconView extends AppCompatImageView {
                borderPaint.setAlpha(255);
                // Inner scale is relative to the outer scale already applied; with mask scale 1.0
                // and border 0.1 it comes to 0.9, which leaves a 10% ring.
-               float innerScaleX = 1.0F - this.getBorderSize();
-               float innerScaleY = 1.0F - this.getBorderSize();
+               float innerScaleX = 1.0F - this.getBorderSize() / this.getMaskScale();
+               float innerScaleY = 1.0F - this.getBorderSize() / this.getMaskScale();
                float innerPivotX = (float)borderCanvas.getWidth() / 2.0F;
                float innerPivotY = (float)borderCanvas.getHeight() / 2.0F;
                int innerSave = borderCanvas.save();
@@ -336,7 +336,7 @@ public final class IconView extends AppCompatImageView {
       if (currentDrawable == null) {
          bitmap = null;
       } else {
-         bitmap = p0.a(currentDrawable, w, h);
+         bitmap = CommonUtils.drawableToBitmap(currentDrawable, w, h);
       }
 
       this.maskBitmap = bitmap;
@@ -391,7 +391,7 @@ public final class IconView extends AppCompatImageView {
       this.invalidate();
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMasks().get(this.maskId);
+      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       int resId = maskRes;
       Bitmap bitmap = null;
@@ -402,7 +402,7 @@ public final class IconView extends AppCompatImageView {
          int height = this.getHeight();
          Drawable drawable = this.maskDrawable;
          if (drawable != null) {
-            bitmap = p0.a(drawable, width, height);
+            bitmap = CommonUtils.drawableToBitmap(drawable, width, height);
          }
 
          this.maskBitmap = bitmap;

@@ -1,6 +1,8 @@
 package any.box.shortcut.create
 
-import app.label.LabelNormalizer
+import any.box.common.util.LabelNormalizer
+import any.box.shortcut.HistoryIcon
+import any.box.shortcut.IconQuery
 import app.shortcut.parcel.ShortcutItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,8 +41,8 @@ class RecIcon(private val item: ShortcutItem) {
     // and 5 icons, so "red car" can add up to 20.
     if (treeSet.size < 60) {
       item.label.split(" ").forEach {
-        treeSet.addAll(IconSearch.findSuggestions(LabelNormalizer.primaryKey(it), LabelNormalizer.secondaryKey(it), 5))
-        treeSet.addAll(IconSearch.findIcons(LabelNormalizer.primaryKey(it), LabelNormalizer.secondaryKey(it), 5))
+        treeSet.addAll(IconQuery.queryFontIcons(IconQuery.INSTANCE, LabelNormalizer.toSearchPattern(it), LabelNormalizer.toAltSearchPattern(it), 5) as List<HistoryIcon>)
+        treeSet.addAll(IconQuery.queryIconPacks(IconQuery.INSTANCE, LabelNormalizer.toSearchPattern(it), LabelNormalizer.toAltSearchPattern(it), 5) as List<HistoryIcon>)
       }
     }
     treeSet.toList()

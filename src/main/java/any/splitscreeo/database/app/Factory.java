@@ -2,16 +2,17 @@ package any.splitscreeo.database.app;
 
 import android.content.Context;
 
-import h.s.a0;
-import app.support.p0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import app.support.CommonUtils;
 
-import n.s.b.a;
-import n.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the app database on first use.
  */
-public final class Factory extends k_2 implements a {
+public final class Factory extends Lambda implements Function0 {
     public static final Factory INSTANCE = new Factory();
 
     /**
@@ -19,9 +20,9 @@ public final class Factory extends k_2 implements a {
      */
     @Override
     public Object invoke() {
-        Context context = p0.a();
+        Context context = CommonUtils.getAppContext();
         // The file name "app" has to stay stable, or previously stored data will not be found.
-        a0 database = g.a.a.a.a.a(context.getApplicationContext(), AppDatabase.class, "app").a();
+        RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app").build();
         return database;
     }
 

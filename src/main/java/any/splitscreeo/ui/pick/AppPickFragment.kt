@@ -18,7 +18,8 @@ import app.search.QueryTextListener
 import app.search2.AppBeanFlow
 import app.search2.AppSearchQuery
 import app.sheet.SheetDialogFragment
-import any.splitscreeo.R
+import any.box.c.R
+import app.support.CommonUtils
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.Job
@@ -46,7 +47,7 @@ class AppPickFragment : SheetDialogFragment() {
         val systemBars = WindowCompat.getInsetsController(window, window.decorView)
         if (systemBars != null)
         // light navigation bar
-            systemBars.isAppearanceLightNavigationBars = !requireContext().isNightMode
+            systemBars.isAppearanceLightNavigationBars = !CommonUtils.isNightMode(requireContext())
     }
 
     override fun onCreateView(
@@ -103,7 +104,7 @@ class AppPickFragment : SheetDialogFragment() {
             // A new AppSearchQuery is built each time the pager needs a source, so a refresh
             // reruns the same search text.
             val pager = Pager(config) {
-                AppSearchQuery(searchText)
+                AppSearchQuery(searchText)()
             }.flow
             val pager2 = AppBeanFlow(pager, searchText)
             // collectLatest drops work for a superseded PagingData as soon as a new one arrives,

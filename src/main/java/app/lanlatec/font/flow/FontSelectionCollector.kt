@@ -1,6 +1,7 @@
 package app.lanlatec.font.flow
 
-import h.p.g3
+import androidx.paging.PagingData
+import app.icon.db.IconFont
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Ref
  * construction.
  */
 class FontSelectionCollector(
-    private val stateRef: Ref.ObjectRef<FontSelectionState>
-) : FlowCollector<g3> {
-    override suspend fun emit(value: g3) {
+    private val stateRef: Ref.ObjectRef<IconFontAdapter>
+) : FlowCollector<PagingData<IconFont>> {
+    override suspend fun emit(value: PagingData<IconFont>) {
         val state = stateRef.element
-        state.a(value)
+        state.submitData(value)
     }
 }

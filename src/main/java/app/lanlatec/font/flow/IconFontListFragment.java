@@ -113,7 +113,7 @@ public final class IconFontListFragment extends BaseFragment {
               }
               // The load runs in the fragment's lifecycle scope and is cancelled when that scope
               // ends.
-              job.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner)fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (new IconFontLoader( search,  adapter, (Continuation)null)));
+              job.element = new IconFontLoader(search, adapter).launchIn(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner)fragment));
             }
 
           }

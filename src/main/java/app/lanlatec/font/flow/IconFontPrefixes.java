@@ -1,6 +1,6 @@
 package app.lanlatec.font.flow;
 
-import j.f.a.b;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public abstract class IconFontPrefixes {
   public static ArrayList<String> iconPrefixes;
 
   static {
-    Intrinsics.checkNotNullExpressionValue(new b(),"create<String>()");
+    Intrinsics.checkNotNullExpressionValue(PublishRelay.create(),"create<String>()");
     // Prefixes removed from icon names for labels. Their order matters, because stripping walks
     // this list once from the start.
     ArrayList<String> config = new ArrayList<>();

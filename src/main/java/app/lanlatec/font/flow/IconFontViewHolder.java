@@ -17,8 +17,10 @@ import any.box.c.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mikepenz.iconics.IconicsColorInt;
+import com.mikepenz.iconics.IconicsDrawable;
 
-import app.context.ActivityUtils;
+import app.base.util.context.ActivityUtils;
 import app.icon.fetch.IconPrefixes;
 import any.box.shortcut.LanlaTecViewModel;
 import app.shortcut.icon.IconStyleFragment;
@@ -29,7 +31,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IconFontViewHolder extends RecyclerView.ViewHolder {
-  public j.h.a.e iconDrawable;
+  public IconicsDrawable iconDrawable;
   public final String eventKey;
   public LanlaTecViewModel viewModel;
 
@@ -42,24 +44,24 @@ public final class IconFontViewHolder extends RecyclerView.ViewHolder {
     this.eventKey = key;
     Context context = itemView.getContext();
     Intrinsics.checkNotNullExpressionValue(context,"itemView.context");
-    this.iconDrawable = new j.h.a.e(context);
+    this.iconDrawable = new IconicsDrawable(context);
 
     // With no activity found, viewModel stays null and clicks skip the model update.
-    AppCompatActivity activity = ActivityUtils.findActivity(context);
+    AppCompatActivity activity = ActivityUtils.getAppCompatActivity(context);
     if (activity != null) {
       this.viewModel = new ViewModelProvider(activity).get(LanlaTecViewModel.class);
     }
     ((AppCompatImageView)itemView.findViewById(R.id.icon)).setImageDrawable(this.iconDrawable);
     // Tint the font icon white.
-    j.h.a.e drawable = this.iconDrawable;
+    IconicsDrawable drawable = this.iconDrawable;
     // -1 as an ARGB int is opaque white.
-    j.h.a.c white = new j.h.a.c(-1);
-    Resources res = drawable.a_3;
+    IconicsColorInt white = new IconicsColorInt(-1);
+    Resources res = drawable.getRes$iconics_core();
     if (res == null) {
       // This throws if the drawable's resources were never set.
       Intrinsics.throwUninitializedPropertyAccessException("res");
     }
-    drawable.b(ColorStateList.valueOf(white.a));
+    drawable.setColorList(ColorStateList.valueOf(white.extract$iconics_core(res, null)));
   }
 
   /**
@@ -73,16 +75,15 @@ public final class IconFontViewHolder extends RecyclerView.ViewHolder {
     if (key == null || key.length() == 0) {
       LanlaTecViewModel model = holder.viewModel;
       if (model!=null) {
-        model.updateIcon(new IconNameUpdater(icon));
+        model.updatePreview(new IconNameUpdater(icon));
       }
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context,"it.context");
-      FragmentActivity fragmentActivity = ActivityUtils.findActivity(context);
+      FragmentActivity fragmentActivity = ActivityUtils.getAppCompatActivity(context);
       if (fragmentActivity!=null) {
         FragmentManager fm = fragmentActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm,"this.supportFragmentManager");
-        IconPrefixes prefixes = IconPrefixes.Companion;
-        IconStyleFragment.show(fm, "font:" + icon, true, "110", LanlaTecFragment.topOffset);
+        IconStyleFragment.Companion.show(fm, "font:" + icon, true, "110", LanlaTecFragment.Companion.getTopOffset());
       }
     }else {
       // Posts a pair of the "font:" label and true to listeners on this key.

@@ -30,9 +30,8 @@ public final class IconNameUpdater extends Lambda implements Function1 {
     // The parameter name is what appears in the message if null is passed.
     Intrinsics.checkNotNullParameter(state, "$this$updateIcon");
     String name = this.iconName;
-    IconPrefixes prefixes = IconPrefixes.Companion;
     // Labels carry a "font:" prefix before the icon name. Tinting is turned on for font icons.
     state.setLabel("font:" + name);
-    state.setTinted(true);
+    state.tinted = true;
   }
 }

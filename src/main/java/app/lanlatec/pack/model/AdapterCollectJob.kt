@@ -1,12 +1,12 @@
 package app.lanlatec.pack.model
 
-import h.p.g3
+import androidx.paging.PagingData
 
 class AdapterCollectJob(
     private val owner: IconPackFragment
 ) {
-    suspend fun run(scope: g3) {
+    suspend fun run(scope: PagingData<IconPackItem>) {
         val adapter = owner.adapter
-        adapter.a(scope)
+        adapter.submitData(scope)
     }
 }

@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import g.a.a.a.a;
 
-import h.s.n0.b;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +15,13 @@ import java.util.List;
  * Turns each cursor page into icon items, reading the columns by name so that their order does not
  * matter.
  */
-public class IconDataSource extends b<IconPackItem> {
-    public IconDataSource(IconDataSourceFactory this$0, h.s.a0 db, h.s.d0 sql, boolean inTransaction, String... tableNames) {
+public class IconDataSource extends LimitOffsetDataSource<IconPackItem> {
+    public IconDataSource(IconDataSourceFactory this$0, RoomDatabase db, RoomSQLiteQuery sql, boolean inTransaction, String... tableNames) {
         super(db, sql, inTransaction, tableNames);
     }
 
     @Override
-    public List<IconPackItem> a(Cursor cursorDangerous) {
+    public List<IconPackItem> convertRows(Cursor cursorDangerous) {
         Cursor cursor = cursorDangerous;
         int pkgIndex = a.a(cursor, "pkg_");
         int activityIndex = a.a(cursor, "activity_");

@@ -1,16 +1,19 @@
 package app.lanlatec.pack.model;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Empties the whole icon table.
  */
-public class IconDeleteAll extends h.s.j0 {
+public class IconDeleteAll extends SharedSQLiteStatement {
 
-    public IconDeleteAll(IconPackItemDaoImpl iconPackItemDao, h.s.a0 database) {
+    public IconDeleteAll(IconPackItemDaoImpl iconPackItemDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM _icon";
     }
 }

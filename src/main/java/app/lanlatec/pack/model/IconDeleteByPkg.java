@@ -1,16 +1,19 @@
 package app.lanlatec.pack.model;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every icon row that belongs to one pack package.
  */
-public class IconDeleteByPkg extends h.s.j0 {
+public class IconDeleteByPkg extends SharedSQLiteStatement {
 
-    public IconDeleteByPkg(IconPackItemDaoImpl iconPackItemDao, h.s.a0 database) {
+    public IconDeleteByPkg(IconPackItemDaoImpl iconPackItemDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM _icon where pkg_ = ?";
     }
 }

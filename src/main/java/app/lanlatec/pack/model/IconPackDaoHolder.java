@@ -13,6 +13,6 @@ public final class IconPackDaoHolder {
                 "getINSTANCE()Lany/box/shortcut/create/lanlatec/pack/IconPackDao;"));
         instance = new IconPackDaoHolder();
         // The lazy DAO is created but not kept.
-        CommonUtils.lazyValue(IconPackDaoProvider.instance);
+        CommonUtils.createLazyValue(IconPackDaoProvider.instance);
     }
 }

@@ -2,12 +2,12 @@ package app.lanlatec.pack.model;
 
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 
-import n.s.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the pack DAO from the database singleton when the lazy value asks for it.
  */
-public final class IconPackDaoProvider extends n.s.c.k_2 implements a {
+public final class IconPackDaoProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final IconPackDaoProvider instance = new IconPackDaoProvider();
 
     @Override

@@ -4,11 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 
 import app.support.CommonUtils;
 
 import g.a.a.a.a;
+
+import kotlin.jvm.internal.Ref;
 
 @SuppressLint("StaticFieldLeak")
 public final class IconPackDbHelper {
@@ -20,49 +24,49 @@ public final class IconPackDbHelper {
      * that package and version yet. A repeated call for the same version inserts nothing.
      */
     public static final void saveMissingIcons(
-            final n.s.c.q_2 db,
+            final Ref.ObjectRef db,
             final String packageName,
             final long version,
-            final n.s.c.q_2 rs
+            final Ref.ObjectRef rs
     ) {
         n.s.c.j_2.c(db, "$db");
         n.s.c.j_2.c(rs, "$rs");
         {
-            final IconPackVersionDaoImpl d = ((IconPackDb) db.e).iconPackVersionDao();
+            final IconPackVersionDaoImpl d = ((IconPackDb) db.element).iconPackVersionDao();
             n.s.c.j_2.b(packageName, "packageName");
-            final h.s.d0 query = h.s.d0.a("SELECT count(*) FROM _icon_version where _pkg = ? and _version = ?", 2);
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM _icon_version where _pkg = ? and _version = ?", 2);
             query.bindString(1, packageName);
             query.bindLong(2, version);
-            d.__db.b();
+            d.database.assertNotSuspendingTransaction();
             // The cursor and the query are released in finally, so a failing read still frees
             // both.
-            final Cursor cursor = a.a(d.__db, query, false, null);
+            final Cursor cursor = a.a(d.database, query, false, null);
             final long count;
             try {
                 // An empty result counts as zero rows, which means the icons are stored.
                 count = cursor.moveToFirst() ? cursor.getLong(0) : 0L;
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
             {
                 // Icons are only stored once per package version.
                 if (count < 1L) {
-                    final Iterable items = (Iterable) rs.e;
-                    final IconPackDao dao = ((IconPackDb) db.e).iconPackDao();
+                    final Iterable items = (Iterable) rs.element;
+                    final IconPackDao dao = ((IconPackDb) db.element).iconPackDao();
                     // Each item is inserted in its own transaction. A failure partway keeps the
                     // items already committed, and the later items are not inserted.
                     for (final IconPackItem item : (Iterable<IconPackItem>) items) {
                         final IconPackItemDaoImpl daoImpl = (IconPackItemDaoImpl) dao;
-                        daoImpl.__db.b();
-                        daoImpl.__db.c();
+                        daoImpl.database.assertNotSuspendingTransaction();
+                        daoImpl.database.beginTransaction();
                         try {
-                            daoImpl.insertionAdapter.a(item);
+                            daoImpl.iconInsertAdapter.insert(item);
                             // Marks the transaction successful. Without this step, ending it in
                             // finally would roll the insert back.
-                            daoImpl.__db.i();
+                            daoImpl.database.setTransactionSuccessful();
                         } finally {
-                            daoImpl.__db.e();
+                            daoImpl.database.endTransaction();
                         }
                     }
                 }

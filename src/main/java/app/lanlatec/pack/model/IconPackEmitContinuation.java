@@ -1,6 +1,7 @@
 package app.lanlatec.pack.model;
 
-import n.p.o.a.c;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import n.p.o.a.e;
 
 /**
@@ -8,10 +9,10 @@ import n.p.o.a.e;
  * resumption, not a fresh start.
  */
 @e(c = "any.box.shortcut.create.lanlatec.pack.IconPackModel$load$1$1$invokeSuspend$lambda-1$$inlined$map$1$2", f = "IconPackModel.kt", l = {135}, m = "emit")
-public final class IconPackEmitContinuation extends c {
+public final class IconPackEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IconPackFlowCollector flow;
+    public final SortKeyCollector flow;
 
     @Override
     public final Object invokeSuspend(
@@ -22,7 +23,7 @@ public final class IconPackEmitContinuation extends c {
         return flow.emit(null, this);
     }
 
-    public IconPackEmitContinuation(final IconPackFlowCollector flow, final n.p.e completion) {
+    public IconPackEmitContinuation(final SortKeyCollector flow, final Continuation completion) {
         super(completion);
         this.flow = flow;
     }

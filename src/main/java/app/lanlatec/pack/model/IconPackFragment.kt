@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import any.box.c.R
 import any.box.shortcut.IconPagingSources
 import any.box.shortcut.create.lanlatec.pack.IconPackVersion
-import app.lanlatec.picker.iconPackSearchResults
-import app.support.computeColumnCount
-import app.support.getAppContext
-import kotlinx.android.synthetic.main.layout_list.*
+import app.lanlatec.picker.IconSearchModel
+import app.support.CommonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,6 +30,7 @@ class IconPackFragment : Fragment() {
     var requestKey: String? = null
     var query: String? = null
     var iconPackVersion: IconPackVersion? = null
+    private val list: RecyclerView get() = requireView().findViewById(R.id.list)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -46,15 +45,15 @@ class IconPackFragment : Fragment() {
         requestKey = requireArguments().getString("request_key")
 
         adapter = IconPackAdapter(requestKey)
-        val column = computeColumnCount(view.context, 80f)
+        val column = CommonUtils.computeColumnCount(view.context, 80f)
         val lm: LinearLayoutManager = GridLayoutManager(activity, column).apply {
-            j(RecyclerView.VERTICAL)
+            orientation = RecyclerView.VERTICAL
         }
         list.layoutManager = lm
         list.adapter = adapter
         // Converts 40dp to pixels, e.g. 40 * (480 / 160) = 120px on a 480dpi screen.
         val paddingBottom =
-            (40 * (getAppContext().resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
+            (40 * (CommonUtils.getAppContext().resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
         list.setPadding(
             list.paddingLeft,
             list.paddingTop,
@@ -68,7 +67,7 @@ class IconPackFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         var searchJob: Job? = null
-        requireActivity().iconPackSearchResults().observe(viewLifecycleOwner) {
+        IconSearchModel.getSearchLiveData(requireActivity()).observe(viewLifecycleOwner) {
             // Only pages next to the visible one react to a new query
             if (abs(this@IconPackFragment.position - it.first) <= 1 && query != it.second) {
                 searchJob?.cancel()

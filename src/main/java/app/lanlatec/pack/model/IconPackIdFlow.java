@@ -1,33 +1,33 @@
 package app.lanlatec.pack.model;
 
-import n.p.e;
-import n.p.n.a;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o.a.r2.f;
-import o.a.r2.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow. Each value passes through an IconPackFlowCollector before it reaches the
  * given collector.
  */
-public final class IconPackIdFlow implements f<String> {
-    public final f upstream;
+public final class IconPackIdFlow implements Flow<String> {
+    public final Flow upstream;
 
     @Override
-    public Object a(
-            final g_2 collector,
-            final e completion
+    public Object collect(
+            final FlowCollector collector,
+            final Continuation completion
     ) {
-        final Object collect = upstream.a(
-                new IconPackFlowCollector(collector, this),
+        final Object collect = upstream.collect(
+                new SortKeyCollector(collector),
                 completion
         );
         // Passes the suspension marker through unchanged; otherwise collection has finished and
         // the result is Unit.
-        return collect == a.COROUTINE_SUSPENDED ? collect : n.n_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : n.n_2.a;
     }
 
-    public IconPackIdFlow(final f upstream) {
+    public IconPackIdFlow(final Flow upstream) {
         this.upstream = upstream;
     }
 }

@@ -3,9 +3,9 @@ package app.lanlatec.pack.model;
 /**
  * Item comparison for list diffing. Content equality is full object equality.
  */
-public final class IconPackItemDiff extends h.r.a.u {
+public final class IconPackItemDiff extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(
+    public boolean areContentsTheSame(
             final Object first,
             final Object second
     ) {
@@ -21,7 +21,7 @@ public final class IconPackItemDiff extends h.r.a.u {
      * are ignored.
      */
     @Override
-    public boolean b(
+    public boolean areItemsTheSame(
             final Object first,
             final Object second
     ) {

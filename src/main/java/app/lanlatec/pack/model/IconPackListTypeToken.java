@@ -1,11 +1,11 @@
 package app.lanlatec.pack.model;
 
-import j.d.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token that lets Gson read a list of IconPackSortEntry.
  */
-public final class IconPackListTypeToken extends a<List<? extends IconPackSortEntry>> {
+public final class IconPackListTypeToken extends TypeToken<List<? extends IconPackSortEntry>> {
 }

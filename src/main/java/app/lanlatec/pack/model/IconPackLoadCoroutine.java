@@ -13,96 +13,105 @@ import any.box.shortcut.create.lanlatec.pack.IconPackVersion;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.support.CommonUtils;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import n.o.b;
-import n.p.n.a;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import n.p.o.a.e;
-import n.p.o.a.h_2;
-import n.s.b.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import n.s.c.j_2;
-import n.s.c.q_2;
+import kotlin.jvm.internal.Ref;
 import n.x.g_2;
 
 @e(c = "any.box.shortcut.create.lanlatec.pack.IconPackLoader$load$1", f = "IconPackLoader.kt", l = {}, m = "invokeSuspend")
-public final class IconPackLoadCoroutine extends h_2 implements p_2 {
+public final class IconPackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final void syncIconPackVersions(List<IconPackVersion> newIconPackVersions, List<IconPackVersion> oldIconPackVersions, IconPackVersionDaoImpl iconPackVersionDao) {
         // Versions present in the new scan but not stored are inserted, each in its own
         // transaction that is committed before it ends.
         for (IconPackVersion e : (Iterable<IconPackVersion>) b.a((Iterable) newIconPackVersions, (Iterable) oldIconPackVersions)) {
-            iconPackVersionDao.database.b();
-            iconPackVersionDao.database.c();
+            iconPackVersionDao.database.assertNotSuspendingTransaction();
+            iconPackVersionDao.database.beginTransaction();
             try {
-                iconPackVersionDao.versionInsertAdapter.a(e);
-                iconPackVersionDao.database.i();
+                iconPackVersionDao.versionInsertAdapter.insert(e);
+                iconPackVersionDao.database.setTransactionSuccessful();
             } finally {
-                iconPackVersionDao.database.e();
+                iconPackVersionDao.database.endTransaction();
             }
         }
         // Stored versions no longer found in the scan are deleted by package, binding null when
         // the package is null.
         for (IconPackVersion version : (Iterable<IconPackVersion>) b.a((Iterable) oldIconPackVersions, (Iterable) newIconPackVersions)) {
             String pkg = version.getPkg();
-            iconPackVersionDao.database.b();
-            h.u.a.f.i_2 statement = iconPackVersionDao.deleteStatement.a();
-            if (pkg == null) {
-                statement.e.bindNull(1);
-            } else {
-                statement.e.bindString(1, pkg);
+            // A pack still installed (a new version, count or label) was written again above and stays.
+            boolean rescanned = false;
+            for (IconPackVersion fresh : newIconPackVersions) {
+                rescanned |= fresh.getPkg().equals(pkg);
             }
-            iconPackVersionDao.database.c();
+            if (rescanned) {
+                continue;
+            }
+            iconPackVersionDao.database.assertNotSuspendingTransaction();
+            androidx.sqlite.db.SupportSQLiteStatement statement = iconPackVersionDao.deleteStatement.acquire();
+            if (pkg == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, pkg);
+            }
+            iconPackVersionDao.database.beginTransaction();
             try {
-                statement.b();
-                iconPackVersionDao.database.i();
+                statement.executeUpdateDelete();
+                iconPackVersionDao.database.setTransactionSuccessful();
             } catch (Throwable th) {
-                iconPackVersionDao.database.e();
-                iconPackVersionDao.deleteStatement.a(statement);
+                iconPackVersionDao.database.endTransaction();
+                iconPackVersionDao.deleteStatement.release(statement);
                 throw th;
             }
-            iconPackVersionDao.database.e();
-            h.s.j0 deleteStatement = iconPackVersionDao.deleteStatement;
+            iconPackVersionDao.database.endTransaction();
+            androidx.room.SharedSQLiteStatement deleteStatement = iconPackVersionDao.deleteStatement;
             // Only the shared cached statement is unlocked here, because a statement created fresh
             // for this call was never marked in use.
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(statement);
         }
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new IconPackLoadCoroutine((n.p.e) continuation).invokeSuspend(n.n_2.a);
+        return new IconPackLoadCoroutine((Continuation) continuation).invokeSuspend(n.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a coroutineSuspended = a.COROUTINE_SUSPENDED;
-            h.v.p0.e(result);
-            IconPackDbHelper iconPackDbHelper = IconPackDbHelper.INSTANCE;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            CommonUtils.throwOnFailure(result);
+            IconPackDbHelper iconPackDbHelper = IconPackDbHelper.instance;
             // Icon packs are found as activities that answer this theme intent, with their
             // metadata included.
             List<ResolveInfo> queryIntentActivities = IconPackDbHelper.appContext.getPackageManager().queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 128);
             j_2.b(queryIntentActivities, "context.packageManager.queryIntentActivities(\n                Intent(\"org.adw.launcher.THEMES\"),\n                PackageManager.GET_META_DATA\n            )");
-            IconPackDbHelper iconPackDbHelper2 = IconPackDbHelper.INSTANCE;
-            ArrayList loadedVersions = new ArrayList(h.v.p0.a(queryIntentActivities, 10));
+            IconPackDbHelper iconPackDbHelper2 = IconPackDbHelper.instance;
+            ArrayList loadedVersions = new ArrayList(CommonUtils.collectionSizeOrDefault(queryIntentActivities, 10));
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String pkgName = resolveInfo.activityInfo.packageName;
-                String loadStart = j_2.a("icon_pack_load_", (Object) pkgName);
+                String loadStart = "icon_pack_load_" + pkgName;
                 j_2.c(loadStart, "name");
                 try {
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics.getInstance(h.v.p0.a()).a.a(null, loadStart, bundle, false, true, null);
+                    FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent(loadStart, bundle);
                 } catch (Throwable ignored) {
                 }
                 // An uninstalled package throws here, and the throw escapes to the outer catch and
                 // stops the whole load.
-                PackageInfo appInfo = h.v.p0.a().getPackageManager().getPackageInfo(pkgName, 0);
+                PackageInfo appInfo = CommonUtils.getAppContext().getPackageManager().getPackageInfo(pkgName, 0);
                 long versionCode = (long) appInfo.versionCode;
-                String appLabel = h.v.p0.a().getPackageManager().getApplicationLabel(appInfo.applicationInfo).toString();
-                q_2 answerEntries = new q_2();
+                String appLabel = CommonUtils.getAppContext().getPackageManager().getApplicationLabel(appInfo.applicationInfo).toString();
+                Ref.ObjectRef answerEntries = new Ref.ObjectRef();
                 List<IconPackItem> answer = new ArrayList<>();
                 try {
                     String packageName = resolveInfo.activityInfo.packageName;
@@ -159,15 +168,15 @@ public final class IconPackLoadCoroutine extends h_2 implements p_2 {
                     }
                 } catch (Throwable ignored) {
                 }
-                answerEntries.e = answer;
-                q_2 iconPackHelper = new q_2();
-                h.s.a0 database = IconPackDb.Companion.getInstance();
-                iconPackHelper.e = database;
+                answerEntries.element = answer;
+                Ref.ObjectRef iconPackHelper = new Ref.ObjectRef();
+                androidx.room.RoomDatabase database = IconPackDb.Companion.getInstance();
+                iconPackHelper.element = database;
                 // The icons are saved inside a database transaction, keyed by package and version
                 // code.
-                database.a(() -> IconPackDbHelper.saveIcons(iconPackHelper, pkgName, versionCode, answerEntries));
+                database.runInTransaction(() -> IconPackDbHelper.saveMissingIcons(iconPackHelper, pkgName, versionCode, answerEntries));
                 j_2.b(pkgName, "packageName");
-                loadedVersions.add(new IconPackVersion(pkgName, versionCode, (long) ((List) answerEntries.e).size(), appLabel));
+                loadedVersions.add(new IconPackVersion(pkgName, versionCode, (long) ((List) answerEntries.element).size(), appLabel));
             }
             IconPackDb iconPackDb = IconPackDb.Companion.getInstance();
             IconPackVersionDaoImpl iconPackVersionDao = iconPackDb.iconPackVersionDao();
@@ -176,8 +185,8 @@ public final class IconPackLoadCoroutine extends h_2 implements p_2 {
             if (iconPackVersionDao == null) {
                 throw null;
             }
-            h.s.d0 versionQuery = h.s.d0.a("SELECT  * FROM _ICON_VERSION", 0);
-            iconPackVersionDao.database.b();
+            androidx.room.RoomSQLiteQuery versionQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT  * FROM _ICON_VERSION", 0);
+            iconPackVersionDao.database.assertNotSuspendingTransaction();
             Cursor query = g.a.a.a.a.a(iconPackVersionDao.database, versionQuery, false, null);
             ArrayList storedVersions;
             try {
@@ -195,23 +204,23 @@ public final class IconPackLoadCoroutine extends h_2 implements p_2 {
                 }
             } finally {
                 query.close();
-                versionQuery.f();
+                versionQuery.release();
             }
             // The diff runs in one outer transaction, so inserts and deletes land together.
-            iconPackDb.a(() -> syncIconPackVersions(loadedVersionList, storedVersions, iconPackVersionDao));
+            iconPackDb.runInTransaction(() -> syncIconPackVersions(loadedVersionList, storedVersions, iconPackVersionDao));
             return n.n_2.a;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public IconPackLoadCoroutine(n.p.e<? super IconPackLoadCoroutine> completion) {
-        super(2, (n.p.e) completion);
+    public IconPackLoadCoroutine(Continuation<? super IconPackLoadCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final n.p.e<n.n_2> create(Object value, n.p.e<?> completion) {
-        return (n.p.e<n.n_2>) (n.p.e) new IconPackLoadCoroutine((n.p.e) completion);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new IconPackLoadCoroutine((Continuation) completion);
     }
 
     // rethrows checked exceptions unchanged without declaring them

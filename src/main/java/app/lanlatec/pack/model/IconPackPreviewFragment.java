@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import any.box.c.R$id;
-import any.box.c.R$layout;
+import any.box.c.R;
 
 import app.market.MarketLauncher;
 import app.sheet.BaseFragment;
@@ -21,19 +20,19 @@ import app.support.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.b.a.c;
+import com.bumptech.glide.Glide;
 
 /**
  * Preview sheet for an icon pack that is not installed, with buttons that open the store listing.
  */
 public final class IconPackPreviewFragment extends BaseFragment {
 
-    public static final void onInstallClick(final n.s.b.l_2 onClick, final View view) {
+    public static final void onInstallClick(final kotlin.jvm.functions.Function1 onClick, final View view) {
         n.s.c.j_2.c(onClick, "$tmp0");
         onClick.invoke(view);
     }
 
-    public static final void onInstallButtonClick(final n.s.b.l_2 listener, final View view) {
+    public static final void onInstallButtonClick(final kotlin.jvm.functions.Function1 listener, final View view) {
         n.s.c.j_2.c(listener, "$tmp0");
         listener.invoke(view);
     }
@@ -47,7 +46,7 @@ public final class IconPackPreviewFragment extends BaseFragment {
         n.s.c.j_2.c(inflater, "inflater");
         // Inflates into container without a third argument. As long as container is non-null, the
         // view is attached to it at once.
-        return inflater.inflate(R$layout.fragment_icon_pack_preview, container);
+        return inflater.inflate(R.layout.fragment_icon_pack_preview, container);
     }
 
     @Override
@@ -65,32 +64,32 @@ public final class IconPackPreviewFragment extends BaseFragment {
             // ArrayIndexOutOfBoundsException.
             if (data != null) {
                 final View v = getView();
-                final j.b.a.p_2<Drawable> request = c
-                        .a(
-                                (View) (v == null ? null : v.findViewById(R$id.icon))
+                final com.bumptech.glide.RequestBuilder<Drawable> request = Glide
+                        .with(
+                                (View) (v == null ? null : v.findViewById(R.id.icon))
                         )
-                        .a(data[2]);
+                        .load(data[2]);
                 final View icon = getView();
-                request.a(
-                        (ImageView) (icon == null ? null : icon.findViewById(R$id.icon))
+                request.into(
+                        (ImageView) (icon == null ? null : icon.findViewById(R.id.icon))
                 );
                 final View label = getView();
-                ((TextView) (label == null ? null : label.findViewById(R$id.label))).setText(data[0]);
+                ((TextView) (label == null ? null : label.findViewById(R.id.label))).setText(data[0]);
                 // Logs an analytics event named "icon_pack_download_" plus the package, then opens
                 // the store page for that package.
-                final n.s.b.l_2 listener = new n.s.b.l_2() {
+                final kotlin.jvm.functions.Function1 listener = new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(final Object arg) {
                         final View it = (View) arg;
                         n.s.c.j_2.c(it, "it");
                         final String pkg = data[1];
-                        final String eventName = n.s.c.j_2.a("icon_pack_download_", (Object) pkg);
+                        final String eventName = "icon_pack_download_" + pkg;
 
                         n.s.c.j_2.c(eventName, "name");
                         // Analytics failures are swallowed, so the store page still opens.
                         try {
                             final Bundle params = new Bundle();
-                            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).a.a(null, eventName, params, false, true, null);
+                            FirebaseAnalytics.getInstance(CommonUtils.getAppContext()).logEvent(eventName, params);
                         }
                         catch (Throwable ignore) {
                         }
@@ -105,10 +104,10 @@ public final class IconPackPreviewFragment extends BaseFragment {
                 // The row and the button share one listener, so both log the event and open the
                 // store.
                 final View install = getView();
-                ((LinearLayoutCompat) (install == null ? null : install.findViewById(R$id.install)))
+                ((LinearLayoutCompat) (install == null ? null : install.findViewById(R.id.install)))
                         .setOnClickListener(clicked -> onInstallClick(listener, clicked));
                 final View installButton = getView();
-                ((MaterialButton) (installButton != null ? installButton.findViewById(R$id.install_button) : null))
+                ((MaterialButton) (installButton != null ? installButton.findViewById(R.id.install_button) : null))
                         .setOnClickListener(clicked -> onInstallButtonClick(listener, clicked));
             }
         }

@@ -1,10 +1,12 @@
 package app.lanlatec.pack.model;
 
-import h.j.b.n.b;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.List;
 
-import n.p.n.a;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import n.p.o.a.e;
 
 import app.support.CommonUtils;
@@ -13,26 +15,26 @@ import app.support.CommonUtils;
  * Saves the sort entries as JSON under key, using the preferences editor passed in as editor.
  */
 @e(c = "any.box.shortcut.create.lanlatec.pack.IconPackModel$updateSort$1$1", f = "IconPackModel.kt", l = {}, m = "invokeSuspend")
-public final class IconPackSortSaveAction extends n.p.o.a.h_2 implements n.s.b.p_2 {
+public final class IconPackSortSaveAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
-    public final h.j.b.n.e<String> key;
+    public final Preferences.Key<String> key;
     public final List<IconPackSortEntry> sortEntries;
 
     @Override
     public final Object invokeSuspend(
             final Object result
     ) {
-        final a suspended = a.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the previous step of the coroutine failed, before anything is written.
-        CommonUtils.throwIfFailure(result);
-        final b prefs = (b) editor;
-        final h.j.b.n.e<String> key = this.key;
+        CommonUtils.throwOnFailure(result);
+        final MutablePreferences prefs = (MutablePreferences) editor;
+        final Preferences.Key<String> key = this.key;
         final List<IconPackSortEntry> sortEntries = this.sortEntries;
-        final j.d.c.k_2 gsonBuilder = new j.d.c.k_2();
-        gsonBuilder.l = false;
-        final String json = gsonBuilder.a().a(sortEntries);
+        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        final String json = gsonBuilder.create().toJson(sortEntries);
         n.s.c.j_2.b(json, "GsonBuilder().disableHtmlEscaping().create().toJson(this)");
-        prefs.a(key, json);
+        prefs.set(key, json);
         return n.n_2.a;
     }
 
@@ -41,8 +43,8 @@ public final class IconPackSortSaveAction extends n.p.o.a.h_2 implements n.s.b.p
             final Object p1,
             final Object p2
     ) {
-        final b prefs = (b) p1;
-        final n.p.e completion = (n.p.e) p2;
+        final MutablePreferences prefs = (MutablePreferences) p1;
+        final Continuation completion = (Continuation) p2;
         // Builds a fresh instance for each call, so the shared key and entries are never mutated
         // by a run.
         final IconPackSortSaveAction action = new IconPackSortSaveAction(key, sortEntries, completion);
@@ -50,19 +52,19 @@ public final class IconPackSortSaveAction extends n.p.o.a.h_2 implements n.s.b.p
         return action.invokeSuspend(n.n_2.a);
     }
 
-    public IconPackSortSaveAction(final h.j.b.n.e<String> key, final List<IconPackSortEntry> sortEntries, final n.p.e<? super IconPackSortSaveAction> completion) {
-        super(2, (n.p.e) completion);
+    public IconPackSortSaveAction(final Preferences.Key<String> key, final List<IconPackSortEntry> sortEntries, final Continuation<? super IconPackSortSaveAction> completion) {
+        super(2, (Continuation) completion);
         this.key = key;
         this.sortEntries = sortEntries;
     }
 
     @Override
-    public final n.p.e<n.n_2> create(
+    public final Continuation<kotlin.Unit> create(
             final Object value,
-            final n.p.e<?> completion
+            final Continuation<?> completion
     ) {
-        final IconPackSortSaveAction instance = new IconPackSortSaveAction(key, sortEntries, (n.p.e) completion);
+        final IconPackSortSaveAction instance = new IconPackSortSaveAction(key, sortEntries, (Continuation) completion);
         instance.editor = value;
-        return (n.p.e<n.n_2>) (n.p.e) instance;
+        return (Continuation<kotlin.Unit>) (Continuation) instance;
     }
 }

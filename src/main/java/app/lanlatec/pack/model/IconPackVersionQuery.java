@@ -2,6 +2,8 @@ package app.lanlatec.pack.model;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import any.box.shortcut.create.lanlatec.pack.IconPackVersion;
 
 import g.a.a.a.a;
@@ -16,11 +18,11 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public class IconPackVersionQuery implements Callable {
     public final IconPackVersionDaoImpl database;
-    public final h.s.d0 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
-        final Cursor _cursor = a.a(database.__db, statement, false, null);
+        final Cursor _cursor = a.a(database.database, statement, false, null);
         try {
             // Columns are looked up by name, so the order of columns in the SELECT does not
             // matter.
@@ -55,10 +57,10 @@ public class IconPackVersionQuery implements Callable {
      */
     @Override
     public void finalize() {
-        statement.f();
+        statement.release();
     }
 
-    public IconPackVersionQuery(final IconPackVersionDaoImpl _IconPackVersionDaoImpl, final h.s.d0 statement) {
+    public IconPackVersionQuery(final IconPackVersionDaoImpl _IconPackVersionDaoImpl, final RoomSQLiteQuery statement) {
         database = _IconPackVersionDaoImpl;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.icon.fetch.IconPrefixes;
-import app.support.ContextLookup;
+import app.base.util.context.ActivityUtils;
 
 import any.box.shortcut.LanlaTecViewModel;
 
@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
-import n.f;
+import kotlin.Pair;
 import n.s.c.j_2;
 
 public final class IconPackViewHolder extends RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder {
         j_2.b(context, "itemView.context");
         // When no component activity is found, viewModel stays null and clicks with no event key
         // do nothing.
-        h.b.a.l_2 findComponentActivity = ContextLookup.findComponentActivity(context);
+        androidx.appcompat.app.AppCompatActivity findComponentActivity = ActivityUtils.getAppCompatActivity(context);
         if (findComponentActivity != null) {
             this.viewModel = (LanlaTecViewModel) new ViewModelProvider(findComponentActivity).get(LanlaTecViewModel.class);
         }
@@ -49,16 +49,14 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder {
                 lanlaTecViewModel.updatePreview(new ApplyIconPackIcon(iconPackItem));
             }
         } else {
-            Observable observable = LiveEventBus.get(iconPackViewHolder.eventKey, f.class);
-            IconPrefixes companion = IconPrefixes.Companion;
-            observable.post(new f("pkg_res:" + iconPackItem.ownerName + '/' + iconPackItem.drawableName, Boolean.FALSE));
+            Observable observable = LiveEventBus.get(iconPackViewHolder.eventKey, Pair.class);
+            observable.post(new Pair("pkg_res:" + iconPackItem.ownerName + '/' + iconPackItem.drawableName, Boolean.FALSE));
         }
         // analytics failures are ignored
         try {
             Bundle bundle = new Bundle();
-            IconPrefixes companion = IconPrefixes.Companion;
             bundle.putString("label", "pkg_res:" + iconPackItem.ownerName + "/" + iconPackItem.drawableName);
-            FirebaseAnalytics.getInstance(h.v.p0.a()).a.a(null, "icon_select", bundle, false, true, null);
+            FirebaseAnalytics.getInstance(app.support.CommonUtils.getAppContext()).logEvent("icon_select", bundle);
         } catch (Throwable ignored) {
         }
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import any.box.shortcut.create.lanlatec.pack.IconPackVersion
 import any.box.c.R
-import app.support.appContext
+import app.support.CommonUtils
 import app.iconpack.data.IconPacks
 import app.common.result.Failure
 import app.common.result.Result
 import app.common.result.Success
-import app.common.result.getOrDefault
+
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 class IconPackViewModel : ViewModel() {
 
-    private val packListLiveData by lazy {
+    val packListLiveData by lazy {
         MutableLiveData<List<IconRecord>>()
     }
 
@@ -39,7 +39,7 @@ class IconPackViewModel : ViewModel() {
         // maps to null and drops the pack.
         var installedPacks = iconPacks.filter { pack ->
             pack.count > 0 && try {
-                appContext.packageManager
+                CommonUtils.getAppContext().packageManager
                     .getPackageInfo(pack.pkg, 0)
             } catch (ignore: PackageManager.NameNotFoundException) {
                 null
@@ -62,7 +62,7 @@ class IconPackViewModel : ViewModel() {
             } catch (e: Throwable) {
                 Failure(e)
             }
-            result.getOrDefault(null)?.let { sort ->
+            CommonUtils.getOrDefault(result, null)?.let { sort ->
                 installedPacks = installedPacks.sortedWith(IconPackOrderComparator(sort))
             }
             // Runs before the post, so the settings list is built from the same sorted packs.
@@ -78,10 +78,10 @@ class IconPackViewModel : ViewModel() {
         }
         // Catalog entries are arrays of name, pkg and a third field; entries whose pkg is already
         // installed are left out.
-        val more = IconPacks.iconPacks.filter { p -> iconSettings.none { it.pkg == p[1] } }
+        val more = IconPacks.iconPacks.value.filter { p -> iconSettings.none { it.pkg == p[1] } }
         if (more.isNotEmpty()) {
             // The "more" header row is added only when at least one uninstalled pack follows it.
-            iconSettings.add(IconRecord(appContext.getString(R.string.available_icon_pack), "more", "more"))
+            iconSettings.add(IconRecord(CommonUtils.getAppContext().getString(R.string.available_icon_pack), "more", "more"))
         }
         for (item in more) {
             iconSettings.add(IconRecord(item[0], item[2], item[1], needInstall = true))
@@ -94,5 +94,10 @@ class IconPackViewModel : ViewModel() {
             buildIconSettings(installedPacks)
         }
         packListLiveData.postValue(iconSettings)
+    }
+
+    /** Saves the order of the settings list (dragged there) and re-sorts the packs by it. */
+    fun updateSort(items: List<IconRecord>) {
+        GlobalScope.launch(Dispatchers.IO) { UpdateSortJob(this@IconPackViewModel, items).run() }
     }
 }

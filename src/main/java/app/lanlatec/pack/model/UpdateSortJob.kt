@@ -1,7 +1,7 @@
 package app.lanlatec.pack.model
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesKey
+
 import com.google.gson.Gson
 
 class UpdateSortJob(
@@ -10,7 +10,7 @@ class UpdateSortJob(
 ) {
     suspend fun run() {
         // The order is written as JSON first, so the next loadInstalledPacks reads it back.
-        val sortKey = preferencesKey<String>("sort")
+        val sortKey = IconPackDataStore.sortKey
         IconPackDataStore.dataStore.edit { prefs ->
             prefs[sortKey] = Gson().toJson(items)
         }

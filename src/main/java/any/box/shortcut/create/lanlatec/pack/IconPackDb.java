@@ -1,20 +1,20 @@
 package any.box.shortcut.create.lanlatec.pack;
 
-import h.s.a0;
-import app.support.p0;
+import androidx.room.RoomDatabase;
+import app.support.CommonUtils;
 
-import app.lanlatec.pack.model.IconPackInitGuard;
+import app.lanlatec.pack.model.IconPackVersionDaoImpl;
 import app.lanlatec.pack.model.IconPackDao;
 
-import n.d;
-import n.s.c.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import n.s.c.n_2;
 import n.s.c.r_2;
 
 /**
  * 图标包数据库
  */
-public abstract class IconPackDb extends a0 {
+public abstract class IconPackDb extends RoomDatabase {
 
     /**
      * Holds the accessor for the lazily built process-wide database.
@@ -32,19 +32,22 @@ public abstract class IconPackDb extends a0 {
             r_2.a(new n_2(r_2.a(Companion.class), "INSTANCE", "getINSTANCE()Lany/box/shortcut/create/lanlatec/pack/IconPackDb;"));
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
-    public abstract IconPackInitGuard iconPackDao();
+    public abstract IconPackDao iconPackDao();
 
-    public abstract IconPackDao iconPackVersionDao();
+    public abstract IconPackVersionDaoImpl iconPackVersionDao();
 
     public static final Companion companion = new Companion(null);
+
+    /** The same object under its Kotlin name; it hides RoomDatabase's own Companion field. */
+    public static final Companion Companion = companion;
 
     /**
      * Lazily built by Factory, so no database is opened until getInstance is first called.
      */
-    public static final d<IconPackDb> instance = p0.a(Factory.INSTANCE);
+    public static final Lazy<IconPackDb> instance = CommonUtils.createLazyValue(Factory.INSTANCE);
 
 }
