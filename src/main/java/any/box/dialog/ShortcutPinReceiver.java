@@ -15,7 +15,7 @@ import app.base.util.context.ActivityUtils;
 import app.shortcut.result.ShowPinResultTask;
 import app.shortcut.result.ResultFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 
 /*
  * Marks the shortcut as created, unregisters itself and,

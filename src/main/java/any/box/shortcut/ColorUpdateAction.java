@@ -2,9 +2,9 @@ package any.box.shortcut;
 
 import android.os.Bundle;
 
-import kotlin.Unit;
+import n.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

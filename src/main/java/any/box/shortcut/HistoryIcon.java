@@ -1,6 +1,6 @@
 package any.box.shortcut;
 
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 
 /**
  * A history entry is an icon source plus its tint flag; equality uses both.

@@ -13,11 +13,11 @@ import any.box.c.R;
 
 import app.sheet.SheetAdapter;
 
-import com.bumptech.glide.Glide;
+import j.b.a.Glide;
 
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 
-import kotlinx.coroutines.GlobalScope;
+import o.a.GlobalScope;
 
 /**
  * Lists history icons; a click sends the chosen one to the shared preview state.

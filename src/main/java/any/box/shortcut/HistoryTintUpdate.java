@@ -1,8 +1,8 @@
 package any.box.shortcut;
 
-import kotlin.Unit;
+import n.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,6 +1,6 @@
 package any.box.shortcut;
 
-import kotlin.jvm.internal.Intrinsics;
+import n.s.c.Intrinsics;
 
 /**
  * Mutable preview settings; the view model keeps one instance and edits it in place.

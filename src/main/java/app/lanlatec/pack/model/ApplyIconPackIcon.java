@@ -10,6 +10,7 @@ public final class ApplyIconPackIcon extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object o) {
         IconState state = (IconState) o;
+        IconPrefixes companion = IconPrefixes.Companion;
         IconPackItem iconPack = this.iconPack;
         // The icon becomes a reference of the form "pkg_res:owner/drawable" into the owning pack's
         // resources.

@@ -50,11 +50,13 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             Observable observable = LiveEventBus.get(iconPackViewHolder.eventKey, Pair.class);
+            IconPrefixes companion = IconPrefixes.Companion;
             observable.post(new Pair("pkg_res:" + iconPackItem.ownerName + '/' + iconPackItem.drawableName, Boolean.FALSE));
         }
         // analytics failures are ignored
         try {
             Bundle bundle = new Bundle();
+            IconPrefixes companion = IconPrefixes.Companion;
             bundle.putString("label", "pkg_res:" + iconPackItem.ownerName + "/" + iconPackItem.drawableName);
             FirebaseAnalytics.getInstance(app.support.CommonUtils.getAppContext()).logEvent("icon_select", bundle);
         } catch (Throwable ignored) {
