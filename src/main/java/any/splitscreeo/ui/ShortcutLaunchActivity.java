@@ -117,18 +117,18 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
                 case "ACTION_VIEW_IMAGE":
                     nativeIntent = new Intent(Intent.ACTION_VIEW);
                     nativeIntent.setType("image/*");
-                    nativeIntent.setData(intent.getData());
+                    nativeIntent.setDataAndType(intent.getData(), nativeIntent.getType());
                     break;
                 case "ACTION_VIEW_VIDEO":
                     nativeIntent = new Intent(Intent.ACTION_VIEW);
                     nativeIntent.setType("video/*");
-                    nativeIntent.setData(intent.getData());
+                    nativeIntent.setDataAndType(intent.getData(), nativeIntent.getType());
                     break;
 
                 case "ACTION_LISTEN_AUDIO":
                     nativeIntent = new Intent(Intent.ACTION_VIEW);
                     nativeIntent.setType("audio/*");
-                    nativeIntent.setData(intent.getData());
+                    nativeIntent.setDataAndType(intent.getData(), nativeIntent.getType());
                     break;
 
                 case "ACTION_YT_CHANNEL":
