@@ -196,7 +196,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         // requestPinAppWidget receives null and there is no confirmation broadcast.
         val callback = if (IconWidgetUpdater.getAppWidgetManager().isRequestPinAppWidgetSupported) {
             val callbackIntent = Intent("action_broadcast_icon_widget")
-            PendingIntent.getBroadcast(CommonUtils.getAppContext(),0, callbackIntent,PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(CommonUtils.getAppContext(),0, callbackIntent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             null
         }
@@ -208,7 +208,7 @@ class CreateShortcutFragment2 : BaseFragment() {
         }
         IconWidgetUpdater.receiver = null
         IconWidgetUpdater.receiver = PinShortcutReceiver( context,bitmap,label)
-        context.registerReceiver(IconWidgetUpdater.receiver!!, IntentFilter("action_broadcast_icon_widget"))
+        context.registerReceiver(IconWidgetUpdater.receiver!!, IntentFilter("action_broadcast_icon_widget"), Context.RECEIVER_NOT_EXPORTED)
         val manager = IconWidgetUpdater.getAppWidgetManager()
         val extra = Bundle()
         val icon = RemoteViews(context.packageName, R.layout.icon_widget_preview).apply {
@@ -334,11 +334,11 @@ class CreateShortcutFragment2 : BaseFragment() {
                 ReceiverHolder.receiver = null
                 val i = Intent(Intent.ACTION_CREATE_SHORTCUT)
                 ReceiverHolder.receiver = ShortcutPinReceiver(context,bitmap,label)
-                context.registerReceiver(ReceiverHolder.receiver, IntentFilter(Intent.ACTION_CREATE_SHORTCUT))
+                context.registerReceiver(ReceiverHolder.receiver, IntentFilter(Intent.ACTION_CREATE_SHORTCUT), Context.RECEIVER_NOT_EXPORTED)
                 // Request code 99 and the ACTION_CREATE_SHORTCUT action identify this callback.
                 // The registered ShortcutPinReceiver listens for that same action once the
                 // launcher confirms the pin.
-                val callback = PendingIntent.getBroadcast(context, 99, i, 0)
+                val callback = PendingIntent.getBroadcast(context, 99, i, PendingIntent.FLAG_IMMUTABLE)
                 manager.requestPinShortcut(iconShortcut, callback.intentSender)
             } else {
                 ToastUtils.show("Your Launcher does not support shortcuts!")
