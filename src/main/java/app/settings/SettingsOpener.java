@@ -1,14 +1,14 @@
 package app.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 
 /**
- * Opens the screen where this app's permissions are granted: MIUI's permission editor (where the
- * "home screen shortcuts" permission lives), else the system app-details page. open() throws when
- * the screen does not exist, so callers can fall back.
+ * Opens MIUI's permission editor for this app, where the "home screen shortcuts" permission lives.
+ * open() throws on other devices or when the editor does not exist, and the caller then falls back
+ * to the system app-details page.
  */
 public final class SettingsOpener {
     private final Context context;
@@ -18,14 +18,11 @@ public final class SettingsOpener {
     }
 
     public void open() {
-        Intent intent;
-        if ("xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
-            intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
-            intent.putExtra("extra_pkgname", context.getPackageName());
-        } else {
-            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                    Uri.fromParts("package", context.getPackageName(), null));
+        if (!"xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
+            throw new ActivityNotFoundException("No MIUI permission editor");
         }
+        Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+        intent.putExtra("extra_pkgname", context.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

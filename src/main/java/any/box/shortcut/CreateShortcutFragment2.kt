@@ -458,17 +458,7 @@ class CreateShortcutFragment2 : BaseFragment() {
 
 
     private fun applyIconModel(p: IconState) {
-        requireView().findViewById<IconView>(R.id.icon).let { iconView ->
-            iconView.iconScale = p.scale
-            iconView.setMaskId(p.mask)
-            iconView.maskScale = p.alpha
-            iconView.borderSize = p.softness
-            iconView.iconColor = p.iconTint
-            iconView.maskColor = p.maskColor
-            iconView.borderColor = p.highlightColor
-            iconView.tintAble = p.tinted
-            Glide.with(iconView).load(p.label).into(iconView)
-        }
+        showIconState(requireView().findViewById(R.id.icon), p)
     }
 
 
@@ -496,4 +486,17 @@ class CreateShortcutFragment2 : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.label_edit).isEnabled = isChecked
         requireView().findViewById<CardView>(R.id.label_edit_card).alpha =  if (isChecked) 1f else 0.5f
     }
+}
+
+/** Draws an icon state on an icon view: the banner's icon and the result screen's preview card. */
+fun showIconState(iconView: IconView, p: IconState) {
+    iconView.iconScale = p.scale
+    iconView.setMaskId(p.mask)
+    iconView.maskScale = p.alpha
+    iconView.borderSize = p.softness
+    iconView.iconColor = p.iconTint
+    iconView.maskColor = p.maskColor
+    iconView.borderColor = p.highlightColor
+    iconView.tintAble = p.tinted
+    Glide.with(iconView).load(p.label).into(iconView)
 }
