@@ -29,8 +29,8 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import static app.lanlatec.picker.PickerFixture.find;
-import static app.lanlatec.picker.PickerFixture.waitFor;
+import static any.splitscreeo.TestApps.find;
+import static any.splitscreeo.TestApps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

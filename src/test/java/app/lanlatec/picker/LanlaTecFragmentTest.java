@@ -35,8 +35,8 @@ import app.lanlatec.pack.model.IconPackItem;
 import app.shortcut.icon.IconStyleFragment;
 import app.shortcut.parcel.ShortcutItem;
 
-import static app.lanlatec.picker.PickerFixture.find;
-import static app.lanlatec.picker.PickerFixture.waitFor;
+import static any.splitscreeo.TestApps.find;
+import static any.splitscreeo.TestApps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -27,8 +27,8 @@ import any.box.shortcut.LanlaTecViewModel;
 import app.lanlatec.picker.LanlaTecFragment;
 import app.lanlatec.picker.PickerFixture;
 
-import static app.lanlatec.picker.PickerFixture.find;
-import static app.lanlatec.picker.PickerFixture.waitFor;
+import static any.splitscreeo.TestApps.find;
+import static any.splitscreeo.TestApps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +30,7 @@ import any.box.c.R;
 import any.box.core.appwidget.IconWidgetProvider;
 import any.box.dialog.ShortcutConfig;
 import any.box.shortcut.CreateShortcutFragment2;
+import any.splitscreeo.TestApps;
 import any.splitscreeo.ui.MainActivity;
 import any.splitscreeo.ui.ShortcutLaunchActivity;
 import any.splitscreeo.ui.WidgetActivity;
@@ -139,23 +138,10 @@ public class IconWidgetTest {
 
     private static CreateShortcutFragment2 openEditor(FragmentActivity activity) {
         idle();
-        find(activity.getSupportFragmentManager(), app.search2.CreateShortcutFragment.class)
+        TestApps.find(activity, app.search2.CreateShortcutFragment.class)
                 .requireView().findViewById(R.id.add_to_home).performClick();
         idle();
-        return find(activity.getSupportFragmentManager(), CreateShortcutFragment2.class);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T child = find(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        return TestApps.find(activity, CreateShortcutFragment2.class);
     }
 
     /** The system's broadcast to the provider. */

@@ -46,13 +46,13 @@ public class CreateShortcutFragmentTest {
     public void openEditor() throws Exception {
         TestApps.install("c.pack", "Pack", false);
         packs = (IconPackItemDaoImpl) IconPackDb.companion.getInstance().iconPackDao();
-        offMain(() -> packs.iconInsertAdapter.insert(new IconPackItem("", "", "chat_bubble", "c.pack")));
+        TestApps.offMainThread(() -> packs.iconInsertAdapter.insert(new IconPackItem("", "", "chat_bubble", "c.pack")));
         screen = new EditorScreen("Chat Camera", "Music");
     }
 
     @After
     public void closeEditor() throws Exception {
-        offMain(() -> packs.database.getOpenHelper().getWritableDatabase()
+        TestApps.offMainThread(() -> packs.database.getOpenHelper().getWritableDatabase()
                 .execSQL("DELETE FROM _icon WHERE owner_ = ?", new Object[]{"c.pack"}));
         screen.close();
     }
@@ -67,13 +67,6 @@ public class CreateShortcutFragmentTest {
 
     private static View item(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.icon);
-    }
-
-    /** Room refuses the main thread. */
-    private static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
     }
 
     @Test
