@@ -164,7 +164,7 @@ public final class CreateShortcutFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Filled slots are written to consecutive keys. With only slot 1 filled, its app is saved
-        // under app_0. Keys for slots now empty are not cleared, so an old app_1 can remain.
+        // under app_0. The keys of the remaining slots are removed, so an empty slot comes back empty.
         List<SplitBean> items = getModel().items;
         ArrayList<SplitBean> selected = new ArrayList<>();
         for (SplitBean item : items) {
@@ -179,6 +179,9 @@ public final class CreateShortcutFragment extends BaseFragment {
             String key = "app_" + index;
             AppPrefs.prefs.edit().putString(key, item.packageName).apply();
             index++;
+        }
+        for (; index < items.size(); index++) {
+            AppPrefs.prefs.edit().remove("app_" + index).apply();
         }
     }
 

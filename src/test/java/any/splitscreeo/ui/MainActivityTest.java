@@ -67,6 +67,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEmptiedSlotComesBackEmptyAfterStop() {
+        ActivityController<MainActivity> controller = open("com.example.gone", "com.example.maps");
+        controller.pause().stop();
+
+        CreateShortcutFragment sheet = splitSheet(open(AppPrefs.getString("app_0", null),
+                AppPrefs.getString("app_1", null)).get());
+        assertEquals(Arrays.asList("Maps", sheet.getString(R.string.split_second_app)),
+                labels(sheet.requireView().findViewById(R.id.list)));
+    }
+
+    @Test
     public void closingTheSheetFinishesTheActivity() {
         MainActivity activity = open("com.example.mail", null).get();
         assertFalse(activity.isFinishing());
