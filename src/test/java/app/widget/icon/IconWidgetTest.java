@@ -99,6 +99,7 @@ public class IconWidgetTest {
         int id = shadowOf(manager).createWidget(IconWidgetProvider.class, R.layout.icon_widget_def);
         View widget = shadowOf(manager).getViewFor(id);
         assertEquals("", ((TextView) widget.findViewById(R.id.label)).getText().toString());
+        assertNotNull(((ImageView) widget.findViewById(R.id.icon)).getDrawable());
         widget.findViewById(R.id.icon_widget).performClick();
         Intent config = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(context.getPackageName() + ".CONFIG_ICON_WIDGET", config.getAction());
