@@ -18,6 +18,8 @@ class ResultAdapter : SheetAdapter<Any>() {
         val view = (items[viewType] as ResultItem).lazyView.value
         // A card's view is built once; a holder made again for it takes it from the old one.
         (view.parent as? ViewGroup)?.removeView(view)
+        // Inflated without a parent, a card takes the full width and own height its layout's root asks for.
+        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return SheetViewHolder(view)
     }
 
