@@ -1,14 +1,10 @@
 package app.lanlatec.picker;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +22,7 @@ public final class PickerFixture {
     private static final List<String> installed = new ArrayList<>();
 
     public static void installPack(String pkg, String name, String... drawables) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = name;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        TestApps.install(pkg, name, false);
         IconPackDb db = IconPackDb.Companion.getInstance();
         TestApps.offMainThread(() -> db.runInTransaction(() -> {
             for (String drawable : drawables) {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -28,6 +27,7 @@ import app.core.common.prefs.AppPrefs;
 import app.search2.CreateShortcutFragment;
 import app.search2.SplitBean;
 
+import static any.splitscreeo.TestApps.find;
 import static any.splitscreeo.TestApps.install;
 import static any.splitscreeo.TestApps.labels;
 import static any.splitscreeo.TestApps.splitSheet;
@@ -57,16 +57,9 @@ public class AppPickFragmentTest {
     private RecyclerView openPicker(int slot) throws InterruptedException {
         RecyclerView slots = sheet.requireView().findViewById(R.id.list);
         slots.getChildAt(slot).findViewById(R.id.item).performClick();
-        AppPickFragment[] picker = new AppPickFragment[1];
-        waitFor("the picker", () -> {
-            for (Fragment fragment : sheet.getParentFragmentManager().getFragments()) {
-                if (fragment instanceof AppPickFragment && fragment.getView() != null) {
-                    picker[0] = (AppPickFragment) fragment;
-                }
-            }
-            return picker[0] != null;
-        });
-        RecyclerView list = picker[0].requireView().findViewById(R.id.list);
+        waitFor("the picker", () -> find(sheet.requireActivity(), AppPickFragment.class) != null
+                && find(sheet.requireActivity(), AppPickFragment.class).getView() != null);
+        RecyclerView list = find(sheet.requireActivity(), AppPickFragment.class).requireView().findViewById(R.id.list);
         List<String> all = Arrays.asList("Mail", "Maps", "Notes", "Split Screen");
         waitFor("all apps", () -> labels(list).equals(all));
         return list;
