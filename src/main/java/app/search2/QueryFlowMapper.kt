@@ -1,6 +1,7 @@
 package app.search2
 
 import android.text.Html
+import android.text.TextUtils
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.database.AppBean
@@ -48,10 +49,9 @@ class QueryFlowMapper(
                         }
                     }
                 }
-                // Label text is not escaped, so HTML characters in a label are parsed as markup
-                // too.
+                // Label text is escaped, so HTML characters in a label show as they are.
                 val html = Html.fromHtml(
-                    label.replace("灪", "<font color='#cc0000'><b>")
+                    TextUtils.htmlEncode(label).replace("灪", "<font color='#cc0000'><b>")
                         .replace("纛", "</b></font>")
                 )
                 entry.styledLabel = html

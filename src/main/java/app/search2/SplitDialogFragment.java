@@ -50,7 +50,10 @@ public final class SplitDialogFragment extends SheetDialogFragment {
     FragmentManager manager = this.getChildFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.add(R.id.content, new CreateShortcutFragment());
-    transaction.commit();
+    // A recreated sheet gets its slots fragment back from the child fragment manager.
+    if (savedInstanceState == null) {
+      transaction.commit();
+    }
     // The dialog can be null, so the listener is only set when it exists.
     if (this.getDialog() != null) {
       this.getDialog().setOnDismissListener(di -> SplitDialogFragment.finishHostOnDismiss(this, di));

@@ -2072,7 +2072,9 @@ public abstract class CommonUtils
         }
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            return 1;
+            // A full-span item takes every span of the grid.
+            return ((StaggeredGridLayoutManager.LayoutParams) layoutParams).isFullSpan()
+                    ? getSpanCount((RecyclerView) itemView.getParent()) : 1;
         }
         if (layoutParams instanceof GridLayoutManager.LayoutParams) {
             return ((GridLayoutManager.LayoutParams) layoutParams).getSpanSize();

@@ -103,8 +103,8 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
         Intrinsics.checkNotNull(shortcutBean);
 
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        // A new transaction is created on each call, so every call to onViewCreated adds another
-        // fragment into R.id.content.
+        // After a recreation the child fragment manager restores the saved fragment, so the
+        // transaction is committed only on the first creation.
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
         // hosts CreateShortcutFragment with the shortcut as "param1"
@@ -114,7 +114,9 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
         fragment.setArguments(fragmentArgs);
         transaction.add(R.id.content, fragment);
         // Commits the transaction; the fragment is attached afterwards, not during this call.
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.commit();
+        }
 
         Dialog dialog = this.getDialog();
         FrameLayout frameLayout =

@@ -30,7 +30,10 @@ public class MainActivity extends ImmersiveActivity {
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         SplitDialogFragment fragment = new SplitDialogFragment();
-        fragment.show(getSupportFragmentManager(), "");
+        // After a recreation the fragment manager brings the sheet back by itself.
+        if (savedInstanceState == null) {
+            fragment.show(getSupportFragmentManager(), "");
+        }
 
         setSupportActionBar(findViewById(R.id.tool_bar));
 

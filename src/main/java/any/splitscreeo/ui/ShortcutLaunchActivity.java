@@ -112,7 +112,11 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
                         } else {
                             SplitUtils.launchSplitScreen(this, intentTop, intentBottom);
                         }
-                    } catch (Throwable ignored) {}
+                    } catch (Throwable ignored) {
+                        // an app without a launch intent: nothing to split
+                        ToastUtils.show(getString(2131755352));
+                        finish();
+                    }
                     return;
                 case "ACTION_VIEW_IMAGE":
                     nativeIntent = new Intent(Intent.ACTION_VIEW);
@@ -225,8 +229,9 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
 
         if (result instanceof Failure) {
             Throwable error = ((Failure<?>) result).getError();
-            finish();
+            ToastUtils.show(getString(2131755352));
         }
+        finish();
     }
 
     private boolean exposesPrivateUri(final Intent target) {

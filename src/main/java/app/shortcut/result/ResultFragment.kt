@@ -56,7 +56,7 @@ class ResultFragment : SheetDialogFragment() {
         icon = sharedIcon
         // A missing "label" argument becomes an empty string, never null, so the lateinit field is
         // always set before the coroutine reads it.
-        label = arguments?.getString("label", "").toString()
+        label = arguments?.getString("label", "") ?: ""
         view.findViewById<AppCompatTextView>(R.id.success_text).text = getString(R.string.shortcut_create_success)
 
         // Analytics failures of any kind are swallowed so logging can never stop the result screen

@@ -22,6 +22,8 @@ import java.util.List;
 
 import any.box.c.R;
 import any.box.shortcut.create.IconView;
+import any.splitscreeo.TestApps;
+import any.splitscreeo.ui.MainActivity;
 import app.shortcut.result.ResultFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +55,15 @@ public class CreateShortcutDialogTest {
         IconView icon = (IconView) screen.banner(R.id.icon);
         assertEquals("MASK_SPLIT0", icon.getMaskId());
         assertTrue(screen.model().getState().label.startsWith("file:"));
+    }
+
+    @Test
+    public void aRecreatedEditorHoldsOneEditorFragment() {
+        MainActivity activity = screen.controller.recreate().get();
+        EditorScreen.idle();
+
+        CreateShortcutDialog editor = TestApps.find(activity, CreateShortcutDialog.class);
+        assertEquals(1, editor.getChildFragmentManager().getFragments().size());
     }
 
     @Test

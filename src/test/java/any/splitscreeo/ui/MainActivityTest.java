@@ -3,6 +3,7 @@ package any.splitscreeo.ui;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 
 import any.box.c.R;
 import app.core.common.prefs.AppPrefs;
@@ -75,6 +77,17 @@ public class MainActivityTest {
                 AppPrefs.getString("app_1", null)).get());
         assertEquals(Arrays.asList("Maps", sheet.getString(R.string.split_second_app)),
                 labels(sheet.requireView().findViewById(R.id.list)));
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsOneSheetWithOneSlotsFragment() {
+        MainActivity activity = open("com.example.mail", "com.example.maps").recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Fragment> sheets = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, sheets.size());
+        assertEquals(1, sheets.get(0).getChildFragmentManager().getFragments().size());
+        assertEquals(Arrays.asList("Mail", "Maps"), labels(splitSheet(activity).requireView().findViewById(R.id.list)));
     }
 
     @Test

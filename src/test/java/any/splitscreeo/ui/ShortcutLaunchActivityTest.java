@@ -75,9 +75,10 @@ public class ShortcutLaunchActivityTest {
         Intent origin = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a"));
         Intent wrapper = ShortcutConfig.shortcutIntentFactory.invoke(origin, "Example", "shortcut");
 
-        Intent started = shadowOf(launch(wrapper).get()).getNextStartedActivity();
+        ShortcutLaunchActivity activity = launch(wrapper).get();
 
-        assertTrue(origin.filterEquals(started));
+        assertTrue(origin.filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -105,11 +106,20 @@ public class ShortcutLaunchActivityTest {
     }
 
     @Test
-    public void anActionWithNothingToStartShowsTheFailureToastAndFinishes() {
-        ShortcutLaunchActivity activity = launch(ShortcutLaunchActivity.createLaunchIntent(context, "com.example.gone")).get();
+    public void aShortcutWithNothingToStartShowsTheFailureToastAndFinishes() {
+        install("com.example.maps", "Maps", true);
+        // the launcher refuses what no installed app handles, as a device does
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent gone = new Intent(Intent.ACTION_MAIN).setClassName("com.example.gone", "com.example.gone.Main");
+        for (Intent shortcut : new Intent[]{ShortcutLaunchActivity.createLaunchIntent(context, "com.example.gone"),
+                ShortcutLaunchActivity.createSplitIntent(context, "com.example.gone", "com.example.maps"),
+                ShortcutConfig.shortcutIntentFactory.invoke(gone, "Gone", "shortcut")}) {
+            ShadowToast.reset();
+            ShortcutLaunchActivity activity = launch(shortcut).get();
 
-        assertEquals(context.getString(0x7f100158), ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals(shortcut.getAction(), context.getString(0x7f100158), ShadowToast.getTextOfLatestToast());
+            assertTrue(activity.isFinishing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }

@@ -352,11 +352,9 @@ public final class IconView extends AppCompatImageView {
       this.invalidate();
    }
 
-   /**
-    * Unlike the other setters, this one does not call invalidate().
-    */
    public final void setDisableMask(boolean disableMask) {
       this.disableMask = disableMask;
+      this.invalidate();
    }
 
    public final void setIconColor(int iconColor) {
@@ -380,6 +378,11 @@ public final class IconView extends AppCompatImageView {
 
    public final void setMaskDrawable(Drawable maskDrawable) {
       this.maskDrawable = maskDrawable;
+      // The draw pass uses the bitmap, so it is rebuilt once the view has a size.
+      if (this.getWidth() > 0 && this.getHeight() > 0) {
+         this.maskBitmap = maskDrawable == null ? null : CommonUtils.drawableToBitmap(maskDrawable, this.getWidth(), this.getHeight());
+      }
+      this.invalidate();
    }
 
    public final void setMaskId(String value) {

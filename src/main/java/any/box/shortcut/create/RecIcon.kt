@@ -11,16 +11,15 @@ import java.util.TreeSet
 
 class RecIcon(private val item: ShortcutItem) {
   companion object {
-    // Icons from package resources sort last; distinct icons are never merged.
+    // Icons from package resources sort first; only equal icons compare as 0.
     fun compareByPackage(i1: HistoryIcon, i2: HistoryIcon): Int {
-      return if (i2.icon.startsWith(
-              "pkg_res:")) 1 else if (i1.icon.startsWith("pkg_res:")) -1 else if (i1 == i2) 0 else 1
+      return compareValuesBy(i1, i2, { !it.icon.startsWith("pkg_res:") }, { it.icon }, { it.tint })
     }
   }
 
   suspend fun getRec(): List<HistoryIcon> = coroutineScope {
-    // The comparator only reports a match for equal icons that are not package resources, so this
-    // set drops such duplicates and keeps every pkg_res entry.
+    // The comparator only reports a match for equal icons, so this set drops duplicates from any
+    // source.
     val treeSet = TreeSet<HistoryIcon>(::compareByPackage)
     // The three sources load in parallel on the Default dispatcher; awaiting them afterwards keeps
     // history icons added first.

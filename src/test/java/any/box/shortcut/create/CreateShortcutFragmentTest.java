@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import any.box.c.R;
@@ -41,13 +42,13 @@ public class CreateShortcutFragmentTest {
     private EditorScreen screen;
     private IconPackItemDaoImpl packs;
 
-    /** An installed icon pack with a "chat" icon, and the editor on a pair whose label has "Chat". */
+    /** An installed icon pack with a "chat_bubble" icon, and the editor on a pair whose label has "Chat" and "Bubble". */
     @Before
     public void openEditor() throws Exception {
         TestApps.install("c.pack", "Pack", false);
         packs = (IconPackItemDaoImpl) IconPackDb.companion.getInstance().iconPackDao();
         TestApps.offMainThread(() -> packs.iconInsertAdapter.insert(new IconPackItem("", "", "chat_bubble", "c.pack")));
-        screen = new EditorScreen("Chat Camera", "Music");
+        screen = new EditorScreen("Chat Bubble Camera", "Music");
     }
 
     @After
@@ -95,15 +96,17 @@ public class CreateShortcutFragmentTest {
     }
 
     @Test
-    public void aTypedColourReachesTheBanner() {
+    public void eachTypedColourReachesTheBanner() {
         editor(R.id.icon_color).performClick();
         EditorScreen.idle();
         EditText hex = screen.find(ColorPickerFragment.class).requireView().findViewById(R.id.cpv_hex);
-        hex.requestFocus();
-        hex.setText("FF00C853");
-        EditorScreen.idle();
-        assertEquals(0xFF00C853, screen.model().getState().iconTint);
-        assertEquals(0xFF00C853, banner().getIconColor());
+        for (int colour : new int[]{0xFF00C853, 0xFF2962FF}) {
+            hex.requestFocus();
+            hex.setText(Integer.toHexString(colour));
+            EditorScreen.idle();
+            assertEquals(colour, screen.model().getState().iconTint);
+            assertEquals(colour, banner().getIconColor());
+        }
     }
 
     @Test
@@ -133,6 +136,8 @@ public class CreateShortcutFragmentTest {
             }
             return icons.contains("pkg_res:c.pack/chat_bubble");
         });
+        // "Chat" and "Bubble" both find the pack's icon: it is listed once.
+        assertEquals(new HashSet<>(icons).size(), icons.size());
         String font = icons.stream().filter(icon -> icon.startsWith("font:") && icon.contains("chat"))
                 .findFirst().orElseThrow(() -> new AssertionError(icons.toString()));
 
