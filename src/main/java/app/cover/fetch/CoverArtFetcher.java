@@ -16,6 +16,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 public final class CoverArtFetcher implements DataFetcher<InputStream> {
@@ -53,17 +54,18 @@ public final class CoverArtFetcher implements DataFetcher<InputStream> {
                     mediaMetadataRetriever.setDataSource(
                             CommonUtils.getFilePathFromUri(CommonUtils.getAppContext(), Uri.parse(path)));
                     byte[] picture = mediaMetadataRetriever.getEmbeddedPicture();
-                    // With no embedded picture, onDataReady is never called, so no data is
-                    // delivered for this model.
+                    // With no embedded picture the load fails, so the request does not wait forever.
                     if (picture != null) {
                         callback.onDataReady(new ByteArrayInputStream(picture));
+                    } else {
+                        callback.onLoadFailed(new FileNotFoundException("no embedded picture: " + path));
                     }
                 }
             } catch (Exception exception) {
-                // Exceptions inside are logged and swallowed, so the callback gets neither data
-                // nor a failure.
+                // Exceptions inside are logged and reported to the callback as a failed load.
                 exception.printStackTrace();
                 Log.e("XXXX", "picture E= " + exception.getLocalizedMessage());
+                callback.onLoadFailed(exception);
             } finally {
                 // Runs on every path, so the retriever is released even when it was never used
                 // (API 29+).

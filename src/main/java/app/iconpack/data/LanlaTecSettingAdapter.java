@@ -204,13 +204,13 @@ public final class LanlaTecSettingAdapter extends RecyclerView.Adapter<Container
 
     @Override
     public ItemDraggableRange onGetItemDraggableRange(ContainerHolder holder, int position) {
-        // A header can only stay where it is. An item may move from its position down to the end
-        // of the list.
+        // A header can only stay where it is. An item may move anywhere in the list;
+        // onCheckCanDrop keeps it off the fixed entries.
         switch (getItemViewType(position)) {
             case 1:
                 return new ItemDraggableRange(position, position);
             case 2:
-                return new ItemDraggableRange(position, items.size() - 1);
+                return new ItemDraggableRange(0, items.size() - 1);
             default:
                 throw new IllegalStateException("Unexpected viewHolder (= " + items.get(position) + ")");
         }

@@ -72,6 +72,7 @@ class LanlaTecFragment : SheetDialogFragment() {
     }
 
     var pagerInitialized = false
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -119,13 +120,14 @@ class LanlaTecFragment : SheetDialogFragment() {
                 }
                 // Each emission inflates a fresh TabLayout and attaches a new mediator, so the old
                 // one is removed first to avoid duplicate tab rows.
+                tabMediator?.detach()
                 requireView().findViewById<CardView>(R.id.tab_card).removeAllViews()
                 val tabLayout: TabLayout = View.inflate(requireContext(), R.layout.layout_pick_tab, null) as TabLayout
                 requireView().findViewById<CardView>(R.id.tab_card)
                     .addView(tabLayout)
-                TabLayoutMediator(tabLayout, requireView().findViewById(R.id.pager), { tab: TabLayout.Tab, i: Int ->
+                tabMediator = TabLayoutMediator(tabLayout, requireView().findViewById(R.id.pager), { tab: TabLayout.Tab, i: Int ->
                     configureTab(tab, i)
-                }).attach()
+                }).apply { attach() }
             }
             // The load task resumes only while the fragment is resumed, and lifecycleScope cancels
             // it once the fragment is destroyed.

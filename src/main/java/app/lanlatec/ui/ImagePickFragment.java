@@ -188,16 +188,20 @@ public final class ImagePickFragment
         // sourceUri is a plain field and is not saved in the instance state, so if the process is
         // recreated while the camera is open it is null here and the result is dropped.
         Uri it = fragment.sourceUri;
-        if (it != null) {
+        if (it != null && Boolean.TRUE.equals(result)) {
             try {
 
                 ParcelFileDescriptor parcelFileDescriptor = fragment.requireContext().getContentResolver().openFileDescriptor(it, "r");
                 FileDescriptor fileDescriptor = parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor();
                 FileReader fileReader = fileDescriptor == null ? null : new FileReader(fileDescriptor);
-                // The camera result flag is ignored; a capture counts as successful only if the
-                // first char read from the file is positive, so an empty file (read returns -1) or
-                // a missing descriptor stops the crop.
-                if ((fileReader == null ? -1 : fileReader.read()) > 0) {
+                // A capture counts as successful only if the camera reports it and the first char
+                // read from the file is positive, so an empty file (read returns -1) or a missing
+                // descriptor stops the crop.
+                boolean captured = (fileReader == null ? -1 : fileReader.read()) > 0;
+                if (parcelFileDescriptor != null) {
+                    parcelFileDescriptor.close();
+                }
+                if (captured) {
                     Context ctx = fragment.requireContext();
                     j_2.b(ctx, "requireContext()");
                     Context context = ctx;

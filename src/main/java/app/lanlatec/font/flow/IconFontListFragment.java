@@ -42,7 +42,7 @@ public final class IconFontListFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater,"inflater");
-    return inflater.inflate(R.layout.layout_list,container);
+    return inflater.inflate(R.layout.layout_list,container,false);
   }
 
   @Override

@@ -35,7 +35,7 @@ class IconPackFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.layout_list, container)
+        return inflater.inflate(R.layout.layout_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,11 +51,14 @@ public class GlideModuleTest {
     }
 
     @Test
-    public void aModelNoLoaderAcceptsFails() throws Exception {
-        try {
-            load("nothing:here");
-            fail();
-        } catch (ExecutionException expected) {
+    public void aModelThatCannotBeLoadedFails() throws Exception {
+        // no loader accepts the first; the second names a song that can't be read
+        for (String model : new String[]{"nothing:here", "cover:content://media/external/audio/media/404"}) {
+            try {
+                load(model);
+                fail(model);
+            } catch (ExecutionException expected) {
+            }
         }
     }
 

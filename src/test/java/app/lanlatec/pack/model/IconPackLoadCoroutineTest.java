@@ -118,4 +118,14 @@ public class IconPackLoadCoroutineTest {
 
         assertTrue(rows("SELECT drawable_ FROM _icon WHERE owner_ = ?").isEmpty());
     }
+
+    @Test
+    public void anUpdatedPackIsStoredWithItsNewVersion() throws Exception {
+        db().execSQL("INSERT INTO _icon_version VALUES (?, 6, 2, 'Pack')", new Object[]{PACK});
+
+        BuildersKt.runBlocking(Dispatchers.getIO(), new IconPackLoadCoroutine(null));
+
+        assertEquals(new HashSet<>(Arrays.asList(PACK + "|7|2|Pack")),
+                rows("SELECT _pkg, _version, _count, _name FROM _icon_version WHERE _pkg = ?"));
+    }
 }
