@@ -113,9 +113,9 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
                             SplitUtils.launchSplitScreen(this, intentTop, intentBottom);
                         }
                     } catch (Throwable ignored) {
-                        // an app without a launch intent: nothing to split
-                        ToastUtils.show(getString(2131755352));
-                        finish();
+                        // an app without a launch intent: nothing to split, so the failure below
+                        // is shown
+                        break;
                     }
                     return;
                 case "ACTION_VIEW_IMAGE":
