@@ -30,6 +30,7 @@ class IconPackFragment : Fragment() {
     var requestKey: String? = null
     var query: String? = null
     var iconPackVersion: IconPackVersion? = null
+    private var searchJob: Job? = null
     private val list: RecyclerView get() = requireView().findViewById(R.id.list)
 
     override fun onCreateView(
@@ -66,7 +67,7 @@ class IconPackFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        var searchJob: Job? = null
+        IconSearchModel.getSearchLiveData(requireActivity()).removeObservers(viewLifecycleOwner)
         IconSearchModel.getSearchLiveData(requireActivity()).observe(viewLifecycleOwner) {
             // Only pages next to the visible one react to a new query
             if (abs(this@IconPackFragment.position - it.first) <= 1 && query != it.second) {
