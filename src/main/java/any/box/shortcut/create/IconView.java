@@ -166,8 +166,8 @@ public final class IconView extends AppCompatImageView {
 
          try {
             Bitmap mask = this.getMaskBitmap();
-            // maskBitmap is set only in onSizeChanged or setMaskId, so drawing before either has
-            // happened throws here.
+            // maskBitmap is set only in onSizeChanged, setMaskId or setMaskDrawable, so drawing
+            // before any of them has happened throws here.
             Intrinsics.checkNotNull(mask);
             clipCanvas.drawBitmap(mask, 0.0F, 0.0F, clipPaint);
          } finally {
