@@ -7,13 +7,18 @@ import androidx.datastore.preferences.core.PreferencesSerializer;
 
 import app.support.CommonUtils;
 
-import h.j.b.a;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
+import java.io.File;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ProduceFileFunction;
 
@@ -29,12 +34,12 @@ public abstract class IconPackDataStore {
         final Context context = CommonUtils.getAppContext();
         final EmptyList migrations = EmptyList.INSTANCE;
         // The store runs its work on this scope; the scope's job is not tied to any lifecycle.
-        final kotlinx.coroutines.CoroutineScope scope = n.p.n.d.a(o.a.r0.b.plus(n.p.n.d.a(null, 1)));
+        final kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         n.s.c.j_2.c(context, "$this$createDataStore");
         n.s.c.j_2.c("icon_pack", "name");
         n.s.c.j_2.c(migrations, "migrations");
         n.s.c.j_2.c(scope, "scope");
-        final a produceFile = new a(context, "icon_pack");
+        final Function0<File> produceFile = () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "icon_pack");
         n.s.c.j_2.c(migrations, "migrations");
         n.s.c.j_2.c(scope, "scope");
         n.s.c.j_2.c(produceFile, "produceFile");
@@ -47,9 +52,9 @@ public abstract class IconPackDataStore {
         final androidx.datastore.core.handlers.NoOpCorruptionHandler corruptionHandler = new androidx.datastore.core.handlers.NoOpCorruptionHandler<>();
         final androidx.datastore.core.DataMigrationInitializer.Companion migrationInitializer = androidx.datastore.core.DataMigrationInitializer.Companion;
         n.s.c.j_2.c(migrations, "migrations");
-        // The migrations list d.e is wrapped as the only initializer that runs before the first
+        // The empty migrations list is wrapped as the only initializer that runs before the first
         // read.
-        final List initializers = CommonUtils.singletonListOf(new h.j.a.e(migrations, null));
+        final List initializers = CommonUtils.singletonListOf(migrationInitializer.getInitializer(migrations));
         final androidx.datastore.core.SingleProcessDataStore store = new androidx.datastore.core.SingleProcessDataStore<>(fileProducer, serializer, initializers, corruptionHandler, scope);
         dataStore = new androidx.datastore.preferences.core.PreferenceDataStore(store);
 
@@ -75,7 +80,7 @@ public abstract class IconPackDataStore {
         } else {
             // unsupported type - throw exception
             throw new IllegalArgumentException(
-                    j.a.a.a.a.a("Type not supported: ", String.class)
+                    "Type not supported: " + String.class
             );
         }
     }
