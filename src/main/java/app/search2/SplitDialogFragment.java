@@ -12,7 +12,7 @@ import android.view.Window;
 
 import any.box.c.R;
 
-import h.g.i.c0;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -68,14 +68,14 @@ public final class SplitDialogFragment extends SheetDialogFragment {
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
     // Passing false lets the content draw behind the system bars for edge-to-edge layout.
-    c0.a(window, false);
+    WindowCompat.setDecorFitsSystemWindows(window, false);
 
     dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
     // This assumes the dialog and its window exist by now; the checks throw if they do not.
-    controller = c0.a(window, view);
+    controller = WindowCompat.getInsetsController(window, view);
 
     if (controller != null) {
       Context context = this.requireContext();
@@ -98,7 +98,7 @@ public final class SplitDialogFragment extends SheetDialogFragment {
     Intrinsics.checkNotNull(dialog);
     window = dialog.getWindow();
     Intrinsics.checkNotNull(window);
-    WindowInsetsControllerCompat controller = c0.a(window, window.getDecorView());
+    WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
     if (controller != null) {
       Context context = this.requireContext();
       controller.setAppearanceLightNavigationBars(!CommonUtils.isNightMode(context));

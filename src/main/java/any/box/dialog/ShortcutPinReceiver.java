@@ -15,7 +15,7 @@ import app.base.util.context.ActivityUtils;
 import app.shortcut.result.ShowPinResultTask;
 import app.shortcut.result.ResultFragment;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Marks the shortcut as created, unregisters itself and,

@@ -2,9 +2,9 @@ package any.box.shortcut;
 
 import android.os.Bundle;
 
-import n.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

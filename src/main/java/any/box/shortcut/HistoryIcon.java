@@ -1,6 +1,6 @@
 package any.box.shortcut;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A history entry is an icon source plus its tint flag; equality uses both.

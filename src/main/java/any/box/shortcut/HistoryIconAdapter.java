@@ -13,11 +13,14 @@ import any.box.c.R;
 
 import app.sheet.SheetAdapter;
 
-import j.b.a.Glide;
+import com.bumptech.glide.Glide;
 
-import n.s.c.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Lists history icons; a click sends the chosen one to the shared preview state.
@@ -70,6 +73,6 @@ final public class HistoryIconAdapter extends SheetAdapter {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Starts on GlobalScope, so the update is not cancelled when the view or screen goes away.
-        n.p.n.d.b(GlobalScope.INSTANCE, null, null, new SelectIconCoroutine(adapter, item, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectIconCoroutine(adapter, item, null));
     }
 }

@@ -1,8 +1,8 @@
 package any.box.shortcut;
 
-import n.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

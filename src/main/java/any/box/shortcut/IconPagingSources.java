@@ -7,7 +7,7 @@ import androidx.paging.PagingData;
 import app.icon.db.IconFont;
 import app.lanlatec.pack.model.IconPackItem;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 

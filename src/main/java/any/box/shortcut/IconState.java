@@ -1,6 +1,6 @@
 package any.box.shortcut;
 
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable preview settings; the view model keeps one instance and edits it in place.

@@ -10,7 +10,7 @@ import app.support.CommonUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class LanlaTecViewModel extends ViewModel {
     /**

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Pair;
-import n.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -14,10 +14,10 @@ import app.search2.SplitDialogFragment;
 
 import app.support.CommonUtils;
 
-import n.p.n.d;
-
-import o.a.e1;
-import o.a.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public class MainActivity extends ImmersiveActivity {
 
@@ -37,13 +37,13 @@ public class MainActivity extends ImmersiveActivity {
 
         setSupportActionBar(findViewById(R.id.tool_bar));
 
-        d.b(e1.e, r0.b, null, new IconPackLoadCoroutine(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IconPackLoadCoroutine(null));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d.b(e1.e, r0.b, null, new AppSyncCoroutine(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppSyncCoroutine(null));
 
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (controller != null) {

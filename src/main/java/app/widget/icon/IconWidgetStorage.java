@@ -16,7 +16,10 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import app.common.result.Failure;
 import app.common.result.Result;
@@ -72,7 +75,7 @@ public abstract class IconWidgetStorage {
         error = e;
         throw e;
       } finally {
-        n.p.n.d.a(closeable, error);
+        CloseableKt.closeFinally(closeable, error);
       }
 
       StringBuilder sb2 = new StringBuilder();
@@ -92,7 +95,7 @@ public abstract class IconWidgetStorage {
             .toJson(new String[] { label, intent.toUri(0) });
         Intrinsics.checkNotNullExpressionValue(json,
             "GsonBuilder().disableHtmlEscaping().create().toJson(this)");
-        Charset charset = n.x.a.a;
+        Charset charset = Charsets.UTF_8;
         byte[] result = json.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(result, "(this as java.lang.String).getBytes(charset)");
         os1.write(result);
@@ -100,7 +103,7 @@ public abstract class IconWidgetStorage {
         error1 = e;
         throw e;
       } finally {
-        n.p.n.d.a(closeable1, error1);
+        CloseableKt.closeFinally(closeable1, error1);
       }
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -137,7 +140,7 @@ public abstract class IconWidgetStorage {
       sb2.append(File.separator);
       sb2.append("meta");
       File labelFile = new File(sb2.toString());
-      String defaultLabel = n.r.a.a(labelFile, (Charset) null, 1);
+      String defaultLabel = FilesKt.readText(labelFile, Charsets.UTF_8);
       Gson gson = new GsonBuilder().disableHtmlEscaping().create();
       Type type = new StringListTypeToken().getType();
       Object defaultLabel2 = gson.fromJson(defaultLabel, type);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import org.apache.commons.io.FileUtils;
 
 /**
  * 更新图标小部件
@@ -131,7 +132,7 @@ public abstract class IconWidgetUpdater {
                     File to = new File(destPath);
                     // The copy runs before binding, so if it throws, the widget keeps the
                     // configuration click and shows no stored icon.
-                    r.a.a.a.b.a(from, to);
+                    FileUtils.copyDirectory(from, to);
                     // bind
                     bindViews(remoteViews, appWidgetId, value);
                 }

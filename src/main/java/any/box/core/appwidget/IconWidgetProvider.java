@@ -15,7 +15,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.a.b;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Keeps a per-widget folder under the app's "icon_widget" dir, named by the widget id, in step
@@ -84,7 +84,7 @@ public final class IconWidgetProvider extends AppWidgetProvider {
                File widgetDir = appContext.getDir("icon_widget", 0);
                // Copies the folder of the old id to the folder of the new id, for example
                // "icon_widget/12" to "icon_widget/57".
-               b.a(new File(widgetDir.getAbsolutePath() + File.separator + src), new File(widgetDir.getAbsolutePath() + File.separator + dest));
+               FileUtils.copyDirectory(new File(widgetDir.getAbsolutePath() + File.separator + src), new File(widgetDir.getAbsolutePath() + File.separator + dest));
             }
 
             Unit unit = Unit.INSTANCE;
