@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import n.s.c.j_2;
 import kotlin.jvm.internal.Ref;
-import n.x.g_2;
+import kotlin.text.StringsKt;
 
 @e(c = "any.box.shortcut.create.lanlatec.pack.IconPackLoader$load$1", f = "IconPackLoader.kt", l = {}, m = "invokeSuspend")
 public final class IconPackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -90,12 +90,10 @@ public final class IconPackLoadCoroutine extends SuspendLambda implements Functi
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             CommonUtils.throwOnFailure(result);
-            IconPackDbHelper iconPackDbHelper = IconPackDbHelper.instance;
             // Icon packs are found as activities that answer this theme intent, with their
             // metadata included.
             List<ResolveInfo> queryIntentActivities = IconPackDbHelper.appContext.getPackageManager().queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 128);
             j_2.b(queryIntentActivities, "context.packageManager.queryIntentActivities(\n                Intent(\"org.adw.launcher.THEMES\"),\n                PackageManager.GET_META_DATA\n            )");
-            IconPackDbHelper iconPackDbHelper2 = IconPackDbHelper.instance;
             ArrayList loadedVersions = new ArrayList(CommonUtils.collectionSizeOrDefault(queryIntentActivities, 10));
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String pkgName = resolveInfo.activityInfo.packageName;
@@ -141,7 +139,7 @@ public final class IconPackLoadCoroutine extends SuspendLambda implements Functi
                                             // A value such as "ComponentInfo{com.x/com.x.Main}"
                                             // gives package "com.x" and activity "com.x.Main". A
                                             // value with no "{" or "/" throws and is skipped.
-                                            List list = g_2.a(g_2.a((String) g_2.a(value, new String[]{"{"}, false, 0, 6).get(1), "}", "", false, 4), new String[]{"/"}, false, 0, 6);
+                                            List list = StringsKt.split(StringsKt.replace((String) StringsKt.split(value, new String[]{"{"}, false, 0).get(1), "}", "", false), new String[]{"/"}, false, 0);
                                             componentPackage = (String) list.get(0);
                                             component = (String) list.get(1);
                                         }
@@ -169,12 +167,12 @@ public final class IconPackLoadCoroutine extends SuspendLambda implements Functi
                 } catch (Throwable ignored) {
                 }
                 answerEntries.element = answer;
-                Ref.ObjectRef iconPackHelper = new Ref.ObjectRef();
+                Ref.ObjectRef packDb = new Ref.ObjectRef();
                 androidx.room.RoomDatabase database = IconPackDb.Companion.getInstance();
-                iconPackHelper.element = database;
+                packDb.element = database;
                 // The icons are saved inside a database transaction, keyed by package and version
                 // code.
-                database.runInTransaction(() -> IconPackDbHelper.saveMissingIcons(iconPackHelper, pkgName, versionCode, answerEntries));
+                database.runInTransaction(() -> IconPackDbHelper.saveMissingIcons(packDb, pkgName, versionCode, answerEntries));
                 j_2.b(pkgName, "packageName");
                 loadedVersions.add(new IconPackVersion(pkgName, versionCode, (long) ((List) answerEntries.element).size(), appLabel));
             }
