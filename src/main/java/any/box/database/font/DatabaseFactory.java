@@ -2,6 +2,7 @@ package any.box.database.font;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.support.CommonUtils;
@@ -29,9 +30,9 @@ public final class DatabaseFactory extends Lambda implements Function0 {
       if (companion == null) {
          throw null;
       } else {
-         // Uses the application context so the database does not keep the context from p0.a()
+         // Uses the application context so the database does not keep the context from getAppContext()
          // alive.
-         RoomDatabase database = g.a.a.a.a.a(context.getApplicationContext(), IconFontDatabase.class, "_font_.db").build();
+         RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), IconFontDatabase.class, "_font_.db").build();
          Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n                context.applicationContext,\n                IconFontDatabase::class.java, DB_NAME\n            ).build()");
          return (IconFontDatabase)database;
       }

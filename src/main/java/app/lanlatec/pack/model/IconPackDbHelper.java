@@ -5,12 +5,12 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import any.box.shortcut.create.lanlatec.pack.IconPackDb;
 
 import app.support.CommonUtils;
 
-import g.a.a.a.a;
 
 import kotlin.jvm.internal.Ref;
 
@@ -32,15 +32,15 @@ public final class IconPackDbHelper {
         n.s.c.j_2.c(db, "$db");
         n.s.c.j_2.c(rs, "$rs");
         {
-            final IconPackVersionDaoImpl d = ((IconPackDb) db.element).iconPackVersionDao();
+            final IconPackVersionDaoImpl versionDao = ((IconPackDb) db.element).iconPackVersionDao();
             n.s.c.j_2.b(packageName, "packageName");
             final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM _icon_version where _pkg = ? and _version = ?", 2);
             query.bindString(1, packageName);
             query.bindLong(2, version);
-            d.database.assertNotSuspendingTransaction();
+            versionDao.database.assertNotSuspendingTransaction();
             // The cursor and the query are released in finally, so a failing read still frees
             // both.
-            final Cursor cursor = a.a(d.database, query, false, null);
+            final Cursor cursor = DBUtil.query(versionDao.database, query, false, null);
             final long count;
             try {
                 // An empty result counts as zero rows, which means the icons are stored.

@@ -2,6 +2,7 @@ package any.box.shortcut.create.lanlatec.pack;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import app.support.CommonUtils;
 
@@ -22,7 +23,7 @@ public final class Factory extends Lambda implements Function0 {
         Context context = CommonUtils.getAppContext();
         // The application context is used so the database does not hold on to an activity. The
         // file name must stay stable, or existing data will not be found.
-        RoomDatabase database = g.a.a.a.a.a(context.getApplicationContext(), IconPackDb.class, "_icon_pack_.db").build();
+        RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), IconPackDb.class, "_icon_pack_.db").build();
         return database;
     }
 
