@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +88,7 @@ public final class LanlaTecSettingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MutableLiveData<List<IconPackSortEntry>>) viewModel.getPackListLiveData())
+        viewModel.getPackListLiveData()
                 .observe(getViewLifecycleOwner(), this::updateItems);
     }
 

@@ -78,10 +78,10 @@ public final class ImagePickFragment
 
         // All launchers must be registered in onCreate, before the fragment is started;
         // registering them later in the lifecycle throws.
-        crop = (ActivityResultLauncher<Pair<Uri, Uri>>) registerForActivityResult(
-                new ImageCropContract(), result -> onCropResult(this, (Uri) result));
+        crop = registerForActivityResult(
+                new ImageCropContract(), result -> onCropResult(this, result));
 
-        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> onTakePictureResult(this, (Boolean) result));
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> onTakePictureResult(this, result));
 
         imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onImagePicked(this, uri));
     }

@@ -113,7 +113,7 @@ public final class IconFontListFragment extends BaseFragment {
               }
               // The load runs in the fragment's lifecycle scope and is cancelled when that scope
               // ends.
-              job.element = new IconFontLoader(search, adapter).launchIn(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner)fragment));
+              job.element = new IconFontLoader(search, adapter).launchIn(LifecycleOwnerKt.getLifecycleScope(fragment));
             }
 
           }

@@ -1,7 +1,5 @@
 package app.lanlatec.font.flow;
 
-import com.jakewharton.rxrelay2.PublishRelay;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +8,6 @@ public abstract class IconFontPrefixes {
   public static ArrayList<String> iconPrefixes;
 
   static {
-    Intrinsics.checkNotNullExpressionValue(PublishRelay.create(),"create<String>()");
     // Prefixes removed from icon names for labels. Their order matters, because stripping walks
     // this list once from the start.
     ArrayList<String> config = new ArrayList<>();

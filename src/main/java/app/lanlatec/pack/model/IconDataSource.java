@@ -16,7 +16,7 @@ import java.util.List;
  * matter.
  */
 public class IconDataSource extends LimitOffsetDataSource<IconPackItem> {
-    public IconDataSource(IconDataSourceFactory this$0, RoomDatabase db, RoomSQLiteQuery sql, boolean inTransaction, String... tableNames) {
+    public IconDataSource(IconDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery sql, boolean inTransaction, String... tableNames) {
         super(db, sql, inTransaction, tableNames);
     }
 

@@ -30,7 +30,7 @@ public final class IconPackAdapter extends PagingDataAdapter<IconPackItem, Recyc
         final IconPackViewHolder holder = (IconPackViewHolder) viewHolder;
         n.s.c.j_2.c(holder, "holder");
         {
-            final IconPackItem iconPack = (IconPackItem) getItem(position);
+            final IconPackItem iconPack = getItem(position);
             // A position that is not loaded yet gives null. The holder is then left unbound.
             if (iconPack != null) {
                 n.s.c.j_2.c(iconPack, "iconPack");
