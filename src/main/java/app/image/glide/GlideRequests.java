@@ -37,7 +37,7 @@ public class GlideRequests extends RequestManager {
    * @return Glide Bitmap RequestBuilder
    */
   @Override public RequestBuilder<Bitmap> asBitmap() {
-    // Bitmap builder with the shared static options r_2.p applied.
+    // Bitmap builder with Glide's shared bitmap decode options applied.
     return (GlideRequest<Bitmap>) super.asBitmap();
   }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Wraps an upstream flow. Each value passes through an IconPackFlowCollector before it reaches the
+ * Wraps an upstream flow. Each value passes through a SortKeyCollector before it reaches the
  * given collector.
  */
 public final class IconPackIdFlow implements Flow<String> {

@@ -29,7 +29,7 @@ public final class IconPackDb_Impl extends IconPackDb {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // Schema version 1. The hashes passed below must match the identity_hash written in a(),
+        // Schema version 1. The hashes passed below must match the identity_hash written in createAllTables(),
         // or opening fails.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
@@ -84,7 +84,7 @@ public final class IconPackDb_Impl extends IconPackDb {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                // Runs before migrations and validation in g().
+                // Runs before migrations and validation in onValidateSchema().
                 g.a.a.a.a.a(db);
             }
 
@@ -145,7 +145,7 @@ public final class IconPackDb_Impl extends IconPackDb {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Every table listed here is watched for invalidation. A new table must be added here as
-        // well as in a() and b().
+        // well as in createAllTables() and dropAllTables().
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "_icon", "_icon_version");
     }
 
@@ -153,8 +153,7 @@ public final class IconPackDb_Impl extends IconPackDb {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The converter lists are keyed by the DAO interface class, not by its implementation.
-        final List<Class<?>> _taker_couponDao_0 = IconPackItemDaoImpl.getRequiredConverters();
-        _typeConvertersMap.put(IconPackDao.class, _taker_couponDao_0);
+        _typeConvertersMap.put(IconPackDao.class, IconPackItemDaoImpl.getRequiredConverters());
         final List<Class<?>> _pendingDao_1 = Collections.emptyList();
         _typeConvertersMap.put(IconPackVersionDaoImpl.class, _pendingDao_1);
         return _typeConvertersMap;
