@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.palette.graphics.Palette;
@@ -262,7 +263,7 @@ public final class CreateShortcutFragment extends BaseFragment {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            CreateIconBean createIconBean = new CreateIconBean(Uri.fromFile(f).toString(), false, argbInt, 0.9f, h.g.c.a.c(argbInt, 137), argbInt, "MASK_SPLIT0", 0.06f, backgroundSolidColor);
+            CreateIconBean createIconBean = new CreateIconBean(Uri.fromFile(f).toString(), false, argbInt, 0.9f, ColorUtils.setAlphaComponent(argbInt, 137), argbInt, "MASK_SPLIT0", 0.06f, backgroundSolidColor);
             // The label joins both app labels with "&" for a split, e.g. "A&B".
             String pkgName = PackageUtils.getAppLabel(PackageUtils.PACKAGE_MANAGER, str);
             if (str2 != null) {

@@ -45,6 +45,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -961,7 +962,7 @@ public abstract class CommonUtils
     /**
      * Scales the background's alpha by the ratio and composites it over the foreground.
      */
-    public static int blendColorWithAlpha(final int foregroundColor, final int backgroundColor, final float ratioBackgroundToForeground) { return h.g.c.a.b(h.g.c.a.c(backgroundColor, Math.round(Color.alpha(backgroundColor) * ratioBackgroundToForeground)), foregroundColor); }
+    public static int blendColorWithAlpha(final int foregroundColor, final int backgroundColor, final float ratioBackgroundToForeground) { return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(backgroundColor, Math.round(Color.alpha(backgroundColor) * ratioBackgroundToForeground)), foregroundColor); }
 
     public static Rect getMarginsRect(final View view, final Rect rectDest) {
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -1323,7 +1324,7 @@ public abstract class CommonUtils
         n.s.c.j_2.c($this$setImageColorWithAlpha, "<this>");
         // Forces alpha to 255 for the filter color and applies the original alpha to the view, so
         // translucency is not applied twice.
-        int opaqueColor = h.g.c.a.c(color, 255);
+        int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
         int alpha = Color.alpha(color);
         $this$setImageColorWithAlpha.setColorFilter(opaqueColor);
         $this$setImageColorWithAlpha.setAlpha(alpha);
@@ -1802,7 +1803,7 @@ public abstract class CommonUtils
             final String tag = j.h.a.a.d;
             n.s.c.j_2.a(tag, "Iconics.TAG");
             String message = "Wrong icon name: " + name;
-            iLog.log(6, tag, message, null);
+            iLog.log(Log.ERROR, tag, message, null);
         }
 
         return $this$icon;
