@@ -6,15 +6,15 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 public final class InsetsListener implements OnApplyWindowInsetsListener {
-    private final CreateShortcutFragment2 listener;
+    private final IconBannerFragment listener;
 
-    public InsetsListener(CreateShortcutFragment2 createShortcutFragment2) {
-        this.listener = createShortcutFragment2;
+    public InsetsListener(IconBannerFragment iconBannerFragment) {
+        this.listener = iconBannerFragment;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        CreateShortcutFragment2.applyWindowInsets(this.listener, view, insets);
+        IconBannerFragment.applyWindowInsets(this.listener, view, insets);
         return insets;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 
-import any.box.common.utils.ReflectionUtilss
+import any.box.common.util.ReflectionUtils
 
 import any.splitscreeo.ui.ShortcutLaunchActivity
 
@@ -52,7 +52,7 @@ class SplitApp : Application() {
                 // Each string resource holds a font class name, instantiated reflectively; a
                 // missing class throws and aborts startup.
                 val cls = Class.forName(CommonUtils.getAppContext().getString(it))
-                Iconics.registerFont(ReflectionUtilss.getInstanceOf(cls) as ITypeface)
+                Iconics.registerFont(ReflectionUtils.getInstanceOf(cls) as ITypeface)
             }
         // 获取图标名字
         Iconics.getRegisteredFonts(this)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import any.box.c.R
 import any.box.dialog.ShortcutConfig
-import app.shortcut.result.item.IconPreviewView
+import app.shortcut.result.item.IconPreviewItem
 import app.shortcut.result.item.ResultAdapter
 import app.shortcut.result.item.ResultButtonItem
 import app.shortcut.result.item.ResultImageItem
@@ -113,7 +113,7 @@ class ResultFragment : SheetDialogFragment() {
             // items; it is left out when no bitmap was shared.
             fragment.icon?.let { icons.add(ResultImageItem(fragment.requireContext(), it, fragment.label)) }
             icons.add(ResultButtonItem(fragment.requireContext()))
-            icons.add(IconPreviewView(fragment.requireContext()))
+            icons.add(IconPreviewItem(fragment.requireContext()))
             fragment.adapter.items = icons
             fragment.adapter.notifyDataSetChanged()
             list.scheduleLayoutAnimation()

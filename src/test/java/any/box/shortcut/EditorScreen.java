@@ -49,7 +49,7 @@ public final class EditorScreen {
     }
 
     public View banner(int id) {
-        return find(CreateShortcutFragment2.class).requireView().findViewById(id);
+        return find(IconBannerFragment.class).requireView().findViewById(id);
     }
 
     public LanlaTecViewModel model() {

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import any.box.c.R;
 import any.box.core.appwidget.IconWidgetProvider;
 import any.box.dialog.ShortcutConfig;
-import any.box.shortcut.CreateShortcutFragment2;
+import any.box.shortcut.IconBannerFragment;
 import any.splitscreeo.TestApps;
 import any.splitscreeo.ui.MainActivity;
 import any.splitscreeo.ui.ShortcutLaunchActivity;
@@ -72,7 +72,7 @@ public class IconWidgetTest {
     public void pinningFromTheEditorShowsTheResultAndTheWidgetDrawsAndLaunchesTheStoredShortcut() {
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CreateShortcutFragment2 editor = openEditor(activity);
+        IconBannerFragment editor = openEditor(activity);
         String label = ((TextView) editor.requireView().findViewById(R.id.text_label)).getText().toString();
         editor.requireView().findViewById(R.id.option_widget).performClick();
         idle();
@@ -108,7 +108,7 @@ public class IconWidgetTest {
                 context.getPackageManager().resolveActivity(config, 0).activityInfo.name);
 
         WidgetActivity activity = Robolectric.buildActivity(WidgetActivity.class, config).setup().get();
-        CreateShortcutFragment2 editor = openEditor(activity);
+        IconBannerFragment editor = openEditor(activity);
         String label = ((TextView) editor.requireView().findViewById(R.id.text_label)).getText().toString();
         editor.requireView().findViewById(R.id.add_to_home).performClick();
         idle();
@@ -137,12 +137,12 @@ public class IconWidgetTest {
         assertFalse(folder.exists());
     }
 
-    private static CreateShortcutFragment2 openEditor(FragmentActivity activity) {
+    private static IconBannerFragment openEditor(FragmentActivity activity) {
         idle();
         TestApps.find(activity, app.search2.CreateShortcutFragment.class)
                 .requireView().findViewById(R.id.add_to_home).performClick();
         idle();
-        return TestApps.find(activity, CreateShortcutFragment2.class);
+        return TestApps.find(activity, IconBannerFragment.class);
     }
 
     /** The system's broadcast to the provider. */

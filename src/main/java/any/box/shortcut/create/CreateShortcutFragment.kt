@@ -19,7 +19,7 @@ import any.box.c.R
 import app.colorpicker.ColorPickerFragment.Companion.showPicker
 import any.box.dialog.ShortcutConfig
 import app.lanlatec.picker.LanlaTecFragment
-import app.shortcut.result.item.IconPreviewView
+import app.shortcut.result.item.IconPreviewItem
 import app.shortcut.icon.IconStyleFragment
 import app.shortcut.parcel.ShortcutItem
 import com.google.android.material.button.MaterialButton
@@ -29,7 +29,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import any.box.shortcut.ColorUpdateAction
-import any.box.shortcut.CreateShortcutFragment2
+import any.box.shortcut.IconBannerFragment
 import any.box.shortcut.HistoryIcon
 import any.box.shortcut.HistoryIconAdapter
 import any.box.shortcut.IconMaskRegistry
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Ref
 class CreateShortcutFragment : Fragment() {
 
     lateinit var createBean: ShortcutItem
-    lateinit var iconBannerFragment: CreateShortcutFragment2
+    lateinit var iconBannerFragment: IconBannerFragment
     lateinit var historyAdapter: HistoryIconAdapter
     lateinit var maskAdapter: MaskAdapter
     lateinit var iconModel: LanlaTecViewModel
@@ -184,7 +184,7 @@ class CreateShortcutFragment : Fragment() {
         // The banner must exist before the pick and style handlers read its iconLocation.
         val iconBannerInTransaction = childFragmentManager.beginTransaction();
         iconBannerFragment =
-            CreateShortcutFragment2().apply {
+            IconBannerFragment().apply {
                 this.arguments = Bundle().apply { putParcelable("key", createBean) }
             }
         iconBannerInTransaction.replace(R.id.banner, iconBannerFragment)
@@ -255,7 +255,7 @@ class CreateShortcutFragment : Fragment() {
         requireView().findViewById<MaterialButton>(R.id.style).setOnClickListener { v ->
             onStyleClick(v)
         }
-        val previewView = IconPreviewView(requireContext()).lazyView.value
+        val previewView = IconPreviewItem(requireContext()).lazyView.value
         requireView().findViewById<FrameLayout>(R.id.cards).addView(previewView)
     }
 

@@ -15,7 +15,7 @@ import app.base.util.context.ActivityUtils
  * Card that previews the icon being made: it draws the shared icon state of the activity and
  * follows its changes.
  */
-class IconPreviewView(context: Context) : ResultItem(context) {
+class IconPreviewItem(context: Context) : ResultItem(context) {
 
     override fun createView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_icon_preview, null)

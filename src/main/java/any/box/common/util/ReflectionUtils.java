@@ -1,7 +1,7 @@
-package any.box.common.utils;
+package any.box.common.util;
 
-public final class ReflectionUtilss {
-    private ReflectionUtilss() {
+public final class ReflectionUtils {
+    private ReflectionUtils() {
     }
 
     /**

@@ -55,7 +55,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.support.CommonUtils
 
-class CreateShortcutFragment2 : BaseFragment() {
+class IconBannerFragment : BaseFragment() {
     private lateinit var iconModel: LanlaTecViewModel
     private lateinit var createBean: ShortcutItem
     private fun showRemoveWatermarkDialog(view: View) {
@@ -373,7 +373,7 @@ class CreateShortcutFragment2 : BaseFragment() {
 
         /** The insets listener of apply_frame (InsetsListener) hands on to the fragment here. */
         @JvmStatic
-        fun applyWindowInsets(fragment: CreateShortcutFragment2, v: View?, insets: WindowInsetsCompat) =
+        fun applyWindowInsets(fragment: IconBannerFragment, v: View?, insets: WindowInsetsCompat) =
             fragment.applyWindowInsets(v, insets)
     }
 
