@@ -30,7 +30,7 @@ public final class IntentWrapperReference extends FunctionReference implements F
 		if ((ShortcutHelper) this.receiver == null) {
 			throw null;
 		}
-		// The original intent is passed as a URI string under "origin" so L can rebuild it; the
+		// The original intent is passed as a URI string under "origin" so ShortcutLaunchActivity can rebuild it; the
 		// label and source go in "label" and "from".
 		Intent wrapper = new Intent(CommonUtils.getAppContext(), ShortcutLaunchActivity.class);
 		// 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the app context is not an
@@ -39,7 +39,7 @@ public final class IntentWrapperReference extends FunctionReference implements F
 		wrapper.putExtra("origin", p1.toUri(0));
 		wrapper.putExtra("label", p2);
 		wrapper.putExtra("from", p3);
-		// L can tell these wrapped launches apart by the "ACTION_WRAPPER" action.
+		// ShortcutLaunchActivity can tell these wrapped launches apart by the "ACTION_WRAPPER" action.
 		wrapper.setAction("ACTION_WRAPPER");
 		return wrapper;
 	}

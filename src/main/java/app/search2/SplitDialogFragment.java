@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplitDialogFragment extends SheetDialogFragment {
   @Override
   public int getTheme() {
-    return 2131821359;
+    return R.style.SplitSheetDialog;
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class SplitDialogFragment extends SheetDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2131492920, container, false);
+    return inflater.inflate(R.layout.content_empty, container, false);
   }
 
   @Override

@@ -92,8 +92,8 @@ final public class CreateShortcutDialog extends SheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Light bars are switched on only when the helper reports false, so dark-mode bars
             // stay dark.
-            boolean z = !CommonUtils.isNightMode(context);
-            navStatus.setAppearanceLightNavigationBars(z);
+            boolean lightNavigationBars = !CommonUtils.isNightMode(context);
+            navStatus.setAppearanceLightNavigationBars(lightNavigationBars);
         }
 
         Bundle bundle = this.getArguments();

@@ -31,11 +31,10 @@ final public class MaskSelectAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$updateIcon");
         // Only the name part of the pair is used; the Integer is ignored.
         state.setMask(this.selection.getFirst());
-        MaskAdapter entry = this.maskState;
         String name = this.selection.getFirst();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         // The list's selection is updated together with the preview, so both show the same mask.
-        entry.selectedKey = name;
+        this.maskState.selectedKey = name;
         this.maskState.notifyDataSetChanged();
         Pair<String, Integer> pair = this.selection;
         Intrinsics.checkNotNullParameter("mask_select", "name");

@@ -26,7 +26,7 @@ public class MainActivity extends ImmersiveActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492892);
+        setContentView(R.layout.activity_main);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         SplitDialogFragment fragment = new SplitDialogFragment();

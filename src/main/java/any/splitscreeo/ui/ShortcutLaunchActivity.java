@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import any.box.c.R;
+
 import any.splitscreeo.utils.SplitScreenLaunchObserver;
 import any.splitscreeo.utils.SplitUtils;
 
@@ -171,11 +173,11 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
                 startActivity(nativeIntent);
                 overridePendingTransition(0, 0);
             } catch (Exception e) {
-                ToastUtils.show(getString(2131755352));
+                ToastUtils.show(getString(R.string.shortcut_open_failed));
             }
         }
         if (nativeIntent == null) {
-            ToastUtils.show(getString(2131755352));
+            ToastUtils.show(getString(R.string.shortcut_open_failed));
         }
 
         finish();
@@ -229,7 +231,7 @@ public final class ShortcutLaunchActivity extends ImmersiveActivity {
 
         if (result instanceof Failure) {
             Throwable error = ((Failure<?>) result).getError();
-            ToastUtils.show(getString(2131755352));
+            ToastUtils.show(getString(R.string.shortcut_open_failed));
         }
         finish();
     }

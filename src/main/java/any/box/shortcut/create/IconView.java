@@ -56,7 +56,7 @@ public final class IconView extends AppCompatImageView {
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
       // The constructor fails if "MASK_0" is missing from the mask registry.
-      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
+      Integer maskRes = IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -77,7 +77,7 @@ public final class IconView extends AppCompatImageView {
       this.maskScale = 1.0F;
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
+      Integer maskRes = IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -97,7 +97,7 @@ public final class IconView extends AppCompatImageView {
       this.maskScale = 1.0F;
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
+      Integer maskRes = IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       this.maskDrawable = ResourcesCompat.getDrawable(resources, maskRes, null);
       this.paint = new Paint(1);
@@ -394,7 +394,7 @@ public final class IconView extends AppCompatImageView {
       this.invalidate();
       Resources resources = this.getContext().getResources();
       IconMaskRegistry registry = IconMaskRegistry.INSTANCE;
-      Integer maskRes = (Integer)IconMaskRegistry.getMaskMap().get(this.maskId);
+      Integer maskRes = IconMaskRegistry.getMaskMap().get(this.maskId);
       Intrinsics.checkNotNull(maskRes);
       int resId = maskRes;
       Bitmap bitmap = null;

@@ -120,8 +120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    final List<Class<?>> _taker_couponDao_0 = AppDaoImpl.getRequiredConverters();
-    _typeConvertersMap.put(DatabaseInitializer.class, _taker_couponDao_0);
+    _typeConvertersMap.put(DatabaseInitializer.class, AppDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
