@@ -1,17 +1,17 @@
 package app.lanlatec.pack.model;
 
-import j.d.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class IconPackSortEntry {
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("icon")
+    @SerializedName("icon")
     public String icon;
-    @b("pkg")
+    @SerializedName("pkg")
     public String pkg;
-    @b("pack")
+    @SerializedName("pack")
     public boolean pack;
-    @b("remote")
+    @SerializedName("remote")
     public boolean remote;
 
     public IconPackSortEntry(String name, String icon, String pkg, boolean pack, boolean remote, int defaults) {
