@@ -21,21 +21,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class IconFontAdapter extends PagingDataAdapter<IconFont, RecyclerView.ViewHolder> {
   public static final IconDiffCallback DIFF_CALLBACK = new IconDiffCallback();
-  public final String fontName;
+  public final String eventKey;
 
   public IconFontAdapter(String name) {
     super(DIFF_CALLBACK);
-    fontName = name;
+    eventKey = name;
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent,"parent");
 
-    // Inflated with no parent. The holder keeps the font name, which is the event key for clicks.
+    // Inflated with no parent. The holder keeps the event key for clicks.
     View view = View.inflate(parent.getContext(), R.layout.layout_icon_font_item, null);
     Intrinsics.checkNotNullExpressionValue(view,"view");
-    final IconFontViewHolder rlt = new IconFontViewHolder(view,fontName);
+    final IconFontViewHolder rlt = new IconFontViewHolder(view,eventKey);
     return rlt;
   }
 
